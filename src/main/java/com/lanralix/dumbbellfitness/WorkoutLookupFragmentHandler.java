@@ -1,0 +1,164 @@
+package com.lanralix.dumbbellfitness;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.c_2;
+import androidx.e.a.d;
+import androidx.e.a.i;
+import androidx.e.a.m;
+import androidx.e.a.o;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.lanralix.dumbbellfitnesslite.R;
+import com.lanralix.screens.WorkoutListFragment;
+import com.lanralix.utils.AppUtils;
+
+/**
+ * Hosts a pager of workout lists with one tab per muscle group. Tab selection and page swipes are
+ * kept in step.
+ */
+public class WorkoutLookupFragmentHandler extends c_2 implements a_2.d {
+    ViewPager viewPager;
+    WorkoutPagerAdapter pagerAdapter;
+    public DisplayMetrics displayMetrics;
+    private String[] allMuscleGroups = {"Arms", "Back", "Chest", "Legs", "Shoulders", "Cardio"};
+    /**
+     * Same as allMuscleGroups without "Cardio", and in the same order.
+     */
+    private String[] adMuscleGroups = {"Arms", "Back", "Chest", "Legs", "Shoulders"};
+    /**
+     * Set in onCreate before the adapter is built. The adapter reads it for the page count, the
+     * titles and each page's arguments.
+     */
+    private String[] muscleGroups;
+
+    @Override
+    public void a(a_2.c_2 tab, o ft) {
+        // The tab's position value is used as the page index, so tabs must be added in page order.
+        viewPager.setCurrentItem(tab.a());
+    }
+
+    @Override
+    public void b(a_2.c_2 tab, o ft) {
+    }
+
+    @Override
+    public void c(a_2.c_2 tab, o ft) {
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.fade_in_screen, R.anim.fade_out_screen);
+        finish();
+    }
+
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reuses the schedule layout, which holds the pager and adView ids used below.
+        setContentView(R.layout.activity_shedule_fragment_handler);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        final a_2 ab = a();
+        ab.b(2);
+        ab.a(AppUtils.createGeoFontText(this.getApplicationContext(), "Workouts"));
+        ab.b(true);
+
+        // Picks the page list: 5 groups when ENABLED, 6 otherwise.
+        if (AppUtils.ENABLED) { // set up banner ad
+            muscleGroups = adMuscleGroups;
+            AdView mAdView = findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            mAdView.loadAd(adRequest);
+        } else {
+            muscleGroups = allMuscleGroups;
+        }
+
+        // Must be read before the adapter creates fragments, because each page gets the screen
+        // size.
+        displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+        pagerAdapter = new WorkoutPagerAdapter(k());
+
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager.setAdapter(pagerAdapter);
+        // Swiping a page selects the matching tab.
+        viewPager.setOnPageChangeListener(new ViewPager.j() {
+            @Override
+            public void a(int position) {
+                ab.a(position);
+            }
+        });
+
+        // Add tabs
+        int spanLength;
+        SpannableString s;
+        // One tab per muscle group, added in the same order as the pages.
+        for (int i = 0; i < pagerAdapter.b(); i++) {
+            s = new SpannableString(pagerAdapter.c(i));
+            spanLength = s.length();
+
+            s.setSpan(new ForegroundColorSpan(0xffffffff), 0, spanLength, 0);
+            ab.a(ab.b().a(s).a(this));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        if (item.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+        }
+
+        return true;
+    }
+
+    public class WorkoutPagerAdapter extends m {
+        public WorkoutPagerAdapter(i fm) {
+            super(fm);
+        }
+
+        @Override
+        public d a(int position) {
+            d workoutList = new WorkoutListFragment();
+
+            Bundle args = new Bundle();
+            // The position maps directly to the array. For example, position 2 gives "Chest".
+            args.putString("MUSCLE", muscleGroups[position]);
+            args.putInt("SCREEN_HEIGHT", displayMetrics.heightPixels);
+            args.putInt("SCREEN_WIDTH", displayMetrics.widthPixels);
+            workoutList.g(args);
+
+            return workoutList;
+        }
+
+        @Override
+        public int b() {
+            // The count and the titles come from the same array, so they always agree.
+            return muscleGroups.length;
+        }
+
+        @Override
+        public CharSequence c(int position) {
+            return muscleGroups[position];
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.lanralix.screens;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanralix.actor.WeekDay;
+import com.lanralix.utils.BitmapUtils;
+import com.lanralix.database.WorkoutDatabase;
+import com.lanralix.dumbbellfitness.VideoStretchActivity;
+import com.lanralix.dumbbellfitness.WorkoutRoutineHandler;
+import com.lanralix.dumbbellfitnesslite.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one week's schedule. A day with a positive program id opens its routine, any other day
+ * opens the stretch video, and finish() is called on the host either way.
+ */
+public class WeekScheduleFragment extends androidx.e.a.d {
+
+	private String[] dayNames = new String[] { "Monday", "Tuesday", "Wednesday",
+			"Thursday", "Friday", "Saturday", "Sunday" };
+	private ArrayList<WeekDay> weekDays;
+	private ListView dayList;
+	private WeekDayAdapter adapter;
+	private int weekNumber;
+	private int screenWidth;
+	private Typeface titleFont;
+	private Typeface bodyFont;
+	private WorkoutDatabase database;
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View view = inflater.inflate(R.layout.week_schedule_screen, container,
+				false);
+		// The progress indicator stays on until showWeekDays has attached the adapter.
+		n().setProgressBarIndeterminateVisibility(true);
+
+		database = new WorkoutDatabase(n());
+		titleFont = Typeface.createFromAsset(n().getAssets(),"fonts/cool.ttf");
+		bodyFont = Typeface.createFromAsset(n().getAssets(),"fonts/geosans.ttf");
+
+		Bundle data = j();
+		// Without arguments, weekNumber and screenWidth stay 0, so week 0 is queried and every
+		// icon is sized 0 px.
+		if (data != null) {
+			weekNumber = data.getInt("WEEK_NUMBER");
+			screenWidth = data.getInt("SCREEN_WIDTH");
+		}
+		
+		dayList = (ListView) view.findViewById(R.id.day_list);
+		adapter = new WeekDayAdapter(n());
+	
+		LoadWeekDaysTask task = new LoadWeekDaysTask();
+		// The argument must be a String[] to survive the cast in doInBackground; the value is
+		// unused.
+		task.execute(new String[] { "" });
+		return view;
+	}
+
+	//async task that loads the program schedule from the database and sets it to the ListView
+	private class LoadWeekDaysTask extends AsyncTask {
+
+		protected String loadWeekDays(String... params) {
+			weekDays = database.getWeekDays(weekNumber);
+			// The database serves only this one query, so it is closed right after it.
+			database.close();
+			return "";
+		}
+
+		protected void showWeekDays(String result) {
+			// The adapter is attached only after weekDays is loaded, because getCount reads
+			// weekDays.size().
+			dayList.setAdapter(adapter);
+			dayList.setOnItemClickListener(new OnItemClickListener() {
+				public void onItemClick(AdapterView<?> arg0, View arg1,
+						int arg2, long arg3) {
+
+					Intent intent;
+					// Only a positive id opens a routine. Both 0 and negative rest-day ids open
+					// VideoStretchActivity, which is sent no extras.
+					if (((Integer) arg1.getTag()) > 0) {
+						intent = new Intent(n().getBaseContext(),WorkoutRoutineHandler.class);
+						intent.putExtra("PROGRAM_ID", (Integer) arg1.getTag());
+						// TYPE_ID 1 marks a scheduled day and DAY_ID identifies it, whereas the
+						// program list sends TYPE_ID 0 and no day.
+						intent.putExtra("TYPE_ID", 1);
+						intent.putExtra("ROUTINE_NAME",
+								weekDays.get(arg2).getProgramName());
+						intent.putExtra("DAY_ID", weekDays.get(arg2)
+								.getDayId());
+					} else {
+						intent = new Intent(n().getBaseContext(),VideoStretchActivity.class);
+					}
+					a(intent);
+					n().overridePendingTransition(
+							R.anim.translate_left_offscreen,
+							R.anim.translate_right_onscreen);
+					n().finish();
+				}
+			});
+			n().setProgressBarIndeterminateVisibility(false);
+
+		}
+
+		@Override
+		protected Object doInBackground(Object[] params) {
+			return loadWeekDays((String[]) params); 
+		}
+
+		@Override
+		protected void onPostExecute(Object result) {
+			showWeekDays((String) result); 
+		}
+
+	}
+
+	//adapter class to inflate a row view that shows calendar rows and their data
+	public class WeekDayAdapter extends BaseAdapter {
+
+		private Activity activity;
+		private LayoutInflater inflater = null;
+
+		public WeekDayAdapter(Activity activity) {
+			this.activity = activity;
+			inflater = (LayoutInflater) activity
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		}
+
+		public int getCount() {
+			return weekDays.size();
+		}
+
+		public Object getItem(int position) {
+			return position;
+		}
+
+		public long getItemId(int position) {
+			return position;
+		}
+
+		public View getView(int position, View convertView, ViewGroup parent) {
+
+			View view = convertView;
+			if (convertView == null)
+				view = inflater.inflate(R.layout.list_row_weekday, null);
+
+			TextView dayText = (TextView) view.findViewById(R.id.day_name);
+			TextView programText = (TextView) view.findViewById(R.id.text_program_level);
+			TextView timeTakenText = (TextView) view.findViewById(R.id.text_time_taken);
+			ImageView calendarImage = (ImageView) view.findViewById(R.id.image_thumb);
+			ImageView arrowImage = (ImageView) view.findViewById(R.id.arrow);
+			ImageView mainImage = (ImageView) view.findViewById(R.id.im_desc_workout);
+			
+			dayText.setTypeface(titleFont);
+			programText.setTypeface(bodyFont);
+			timeTakenText.setTypeface(bodyFont);
+			
+
+			// Rows map to dayNames by position, so weekDays must hold at most seven entries,
+			// Monday first; an eighth would index past the array.
+			dayText.setText(dayNames[position]);
+			programText.setText(" "+weekDays.get(position).getProgramName()+" ");
+			
+			ViewGroup.LayoutParams layoutParamsLogo = calendarImage.getLayoutParams();
+			// The calendar icon box is 8% of screen width (86 px at 1080), while its bitmap is
+			// decoded at 12% (129 px).
+			layoutParamsLogo.height = (int) (screenWidth * .08);
+			
+			ViewGroup.LayoutParams layoutParamsLogoWidth = calendarImage.getLayoutParams();
+			layoutParamsLogoWidth.width = (int) (screenWidth * .08);
+			
+
+			// rest days have a negative program id; otherwise the icon shows completion status
+			Resources res = o();
+			if(weekDays.get(position).getProgramId()<0){
+			calendarImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,
+					R.drawable.calendar_sleep, (int)(screenWidth*.12), (int)(screenWidth*.12)));}
+			else{
+			// A completion status other than 0 or 1 sets no image, so a recycled row keeps the
+			// icon it showed before.
+			if (weekDays.get(position).getCompletionStatus() == 0) {
+				calendarImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,
+						R.drawable.calendar_incomplete, (int)(screenWidth*.12), (int)(screenWidth*.12)));
+			}
+			else if (weekDays.get(position).getCompletionStatus() == 1) {
+				calendarImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,
+						R.drawable.calendar_complete, (int)(screenWidth*.12), (int)(screenWidth*.12)));
+			}}
+			
+			
+			
+			ViewGroup.LayoutParams layoutParamsLogoarrow = arrowImage.getLayoutParams();
+			// The arrow box is 5% of screen width (54 px at 1080) and is decoded at 8%.
+			layoutParamsLogoarrow.height = (int) (screenWidth * .05);
+			
+			ViewGroup.LayoutParams layoutParamsarrow = arrowImage.getLayoutParams();
+			layoutParamsarrow.width = (int) (screenWidth * .05);
+			
+
+			Resources resarrow = o();
+			arrowImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(resarrow,R.drawable.icon_arrow, (int)(screenWidth*.08), (int)(screenWidth*.08)));
+		 
+
+			ViewGroup.LayoutParams layoutParamsLogomain = mainImage.getLayoutParams();
+			layoutParamsLogomain.height = (int) (screenWidth * .04);
+			
+			ViewGroup.LayoutParams layoutParamsmain = mainImage.getLayoutParams();
+			layoutParamsmain.width = (int) (screenWidth * .04);
+			
+
+			Resources resmain = o();
+			mainImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(resmain,R.drawable.homelogo, (int)(screenWidth*.06), (int)(screenWidth*.06)));
+		 
+			weekDays.get(position).getProgramId();
+			// The click handler reads this tag back as Integer to choose between the routine and
+			// the stretch video.
+			view.setTag(weekDays.get(position).getProgramId());
+			
+			return view;
+		}
+	}
+}

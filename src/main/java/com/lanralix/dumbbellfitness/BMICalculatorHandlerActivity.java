@@ -110,7 +110,7 @@ public class BMICalculatorHandlerActivity extends c_2 implements a_2.d {
         }
 
              @Override
-        public d a(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             if (position == 0) {
                 return new BmiCalculatorFragment();
             } else if (position == 1) {

@@ -81,9 +81,9 @@ public class RecipeActivity extends AppCompatActivity
         // RGB_565 stores 2 bytes per pixel instead of 4. A 1080×720 image therefore takes about
         // 1.5 MB instead of 3.1 MB.
         imageOptions = new DisplayImageOptions.Builder()
-                .a(false)
-                .b(false)
-                .c(true)
+                .cacheInMemory(false)
+                .cacheOnDisk(false)
+                .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 

@@ -72,9 +72,9 @@ public class RecipeLookupActivity extends AppCompatActivity
         context = getApplicationContext();
 
         imageOptions = new DisplayImageOptions.Builder()
-                .a(true)
-                .b(true)
-                .c(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
@@ -202,7 +202,7 @@ public class RecipeLookupActivity extends AppCompatActivity
         {
             // Runs on a background thread through doInBackground. The list is replaced, not
             // appended to.
-            recipes = database.getAllRecipes();
+            recipes = database.getRecipes();
             database.close();
 
             return "";

@@ -85,7 +85,7 @@ public class ProgramListFragment extends androidx.e.a.d {
 	private class LoadProgramsTask extends AsyncTask {
 
 		protected String loadPrograms(String... params) { 
-			programs = database.getProgramsByLevel(level); 
+			programs = database.getDumbbellProgramList(level); 
 			// The database serves only this one query, so it is closed straight after it.
 			database.close();
 			return "";
@@ -174,11 +174,11 @@ public class ProgramListFragment extends androidx.e.a.d {
 			programName.setTypeface(titleFont);
 			programName.setText(programs.get(position).getName());
 			exerciseCount.setTypeface(bodyFont);
-			exerciseCount.setText(" "+programs.get(position).getExercises().size()+" Exercises ");
+			exerciseCount.setText(" "+programs.get(position).getImageList().size()+" Exercises ");
 			programTime.setTypeface(bodyFont);
 			// The duration assumes four minutes per exercise, so 6 exercises show " Approx: 24
 			// minutes".
-			programTime.setText(" Approx: "+programs.get(position).getExercises().size()*4+" minutes");
+			programTime.setText(" Approx: "+programs.get(position).getImageList().size()*4+" minutes");
 			
 		
 			ViewGroup.LayoutParams layoutParams = watchIcon.getLayoutParams();

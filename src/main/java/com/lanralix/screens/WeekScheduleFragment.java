@@ -104,7 +104,7 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 						intent.putExtra("ROUTINE_NAME",
 								weekDays.get(arg2).getProgramName());
 						intent.putExtra("DAY_ID", weekDays.get(arg2)
-								.getDayId());
+								.getDay());
 					} else {
 						intent = new Intent(n().getBaseContext(),VideoStretchActivity.class);
 					}
@@ -189,17 +189,17 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 
 			// rest days have a negative program id; otherwise the icon shows completion status
 			Resources res = o();
-			if(weekDays.get(position).getProgramId()<0){
+			if(weekDays.get(position).getProgramID()<0){
 			calendarImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,
 					R.drawable.calendar_sleep, (int)(screenWidth*.12), (int)(screenWidth*.12)));}
 			else{
 			// A completion status other than 0 or 1 sets no image, so a recycled row keeps the
 			// icon it showed before.
-			if (weekDays.get(position).getCompletionStatus() == 0) {
+			if (weekDays.get(position).getComplete() == 0) {
 				calendarImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,
 						R.drawable.calendar_incomplete, (int)(screenWidth*.12), (int)(screenWidth*.12)));
 			}
-			else if (weekDays.get(position).getCompletionStatus() == 1) {
+			else if (weekDays.get(position).getComplete() == 1) {
 				calendarImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,
 						R.drawable.calendar_complete, (int)(screenWidth*.12), (int)(screenWidth*.12)));
 			}}
@@ -228,10 +228,10 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 			Resources resmain = o();
 			mainImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(resmain,R.drawable.homelogo, (int)(screenWidth*.06), (int)(screenWidth*.06)));
 		 
-			weekDays.get(position).getProgramId();
+			weekDays.get(position).getProgramID();
 			// The click handler reads this tag back as Integer to choose between the routine and
 			// the stretch video.
-			view.setTag(weekDays.get(position).getProgramId());
+			view.setTag(weekDays.get(position).getProgramID());
 			
 			return view;
 		}

@@ -94,7 +94,7 @@ public class WorkoutListFragment extends androidx.e.a.d {
 	private class LoadWorkoutsTask extends AsyncTask {
 
 		protected String loadWorkouts(String... params) { 
-			workouts = database.getWorkoutsByMuscle(muscle);
+			workouts = database.getMuscleWorkouts(muscle);
 			// The database serves only this one query, so it is closed right after it.
 			database.close();
 			return "";
@@ -189,7 +189,7 @@ public class WorkoutListFragment extends androidx.e.a.d {
 			Resources res = o();
 			// The drawable is picked per workout id through AppUtils.getImageResourceId.
 			thumb.setImageBitmap(BitmapUtils.decodeSampledBitmap(res, AppUtils
-					.getImageResourceId(n(), workouts.get(position).getId()), (int)(screenWidth*.18), (int)(screenWidth*.18)));
+					.getOrdinalDrawableId(n(), workouts.get(position).getId()), (int)(screenWidth*.18), (int)(screenWidth*.18)));
  
 			view.setTag(workouts.get(position).getId());
 			return view;

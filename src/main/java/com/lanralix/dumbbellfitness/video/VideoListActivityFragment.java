@@ -102,7 +102,7 @@ public class VideoListActivityFragment extends d {
 	 * No message is shown.
 	 */
 	public void loadVideos(){
-		i request = new i("https://www.partner-videos.example/php_scripts/videos.php",
+		i request = new i(System.getProperty("partner.videos.url", "https://www.partner-videos.example/php_scripts/videos.php"),
 								null,
 							  new n.b_2<JSONObject>() {
 								  @Override

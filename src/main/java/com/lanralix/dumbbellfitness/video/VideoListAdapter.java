@@ -59,7 +59,7 @@ public class VideoListAdapter extends BaseAdapter {
 		// Each item needs a snippet with thumbnails. A missing link in that chain throws while the
 		// row is drawn.
 		Glide.b(context)
-				.load(items.get(i).getSnippet().getThumbnails().getThumbnail().getUrl())
+				.load(items.get(i).getSnippet().getThumbnails().getMedium().getUrl())
 				.into(thumbnail);
 
 

@@ -1,0 +1,16 @@
+// Stand-in for CircularImageView: a plain ImageView (no circular clipping).
+package com.mikhaellopez.circularimageview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class CircularImageView extends ImageView {
+    public CircularImageView(Context context) {
+        super(context);
+    }
+
+    public CircularImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

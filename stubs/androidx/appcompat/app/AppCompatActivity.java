@@ -54,4 +54,12 @@ public class AppCompatActivity extends Activity {
     public boolean onNavigateUp() {
         return c();
     }
+
+    /** As AppCompat does: back first pops the fragment back stack, and leaves only when it is empty. */
+    @Override
+    public void onBackPressed() {
+        if (getFragmentManager().isStateSaved() || !getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
 }

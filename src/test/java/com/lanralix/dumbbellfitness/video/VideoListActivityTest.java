@@ -31,9 +31,15 @@ import partner.PartnerVideoServer;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
 
+    private final String url = System.getProperty("partner.videos.url");
+
     @After
     public void restoreUrl() {
-        System.clearProperty("partner.videos.url");
+        if (url == null) {
+            System.clearProperty("partner.videos.url");
+        } else {
+            System.setProperty("partner.videos.url", url);
+        }
     }
 
     private static String text(View root, int id) {

@@ -4,7 +4,10 @@ package com.b.a;
 import android.graphics.Typeface;
 import android.view.View;
 
-/** Colours are colour resource ids, text sizes are in sp. Setters chain. */
+/**
+ * Colours are colour resource ids, text sizes are in sp. Setters chain; the plain tip does not
+ * draw a target circle, dimming or shadow, so those settings are accepted and not kept.
+ */
 public class b_2 {
     final View target;
     final String title;
@@ -16,9 +19,6 @@ public class b_2 {
     int titleColor = android.R.color.white;
     int descriptionColor = android.R.color.white;
     Typeface typeface;
-    // Kept but not drawn: the target is not highlighted and nothing is dimmed or shadowed.
-    int targetColor, dimColor, targetRadius;
-    boolean shadow, cancelable, tintTarget, transparentTarget;
 
     b_2(View target, String title, String description) {
         this.target = target;
@@ -45,7 +45,6 @@ public class b_2 {
 
     /** Target circle colour. */
     public b_2 b(int colorRes) {
-        targetColor = colorRes;
         return this;
     }
 
@@ -86,37 +85,31 @@ public class b_2 {
 
     /** Dim colour. */
     public b_2 h(int colorRes) {
-        dimColor = colorRes;
         return this;
     }
 
     /** Draw a shadow. */
     public b_2 b(boolean on) {
-        shadow = on;
         return this;
     }
 
     /** Cancelable by a tap outside the target. */
     public b_2 c(boolean on) {
-        cancelable = on;
         return this;
     }
 
     /** Tint the target. */
     public b_2 d(boolean on) {
-        tintTarget = on;
         return this;
     }
 
     /** Transparent target. */
     public b_2 a(boolean on) {
-        transparentTarget = on;
         return this;
     }
 
     /** Target circle radius, dp. */
     public b_2 i(int dp) {
-        targetRadius = dp;
         return this;
     }
 }

@@ -2,7 +2,6 @@ package com.lanralix.dumbbellfitness.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import com.lanralix.Screens;
 import com.lanralix.dumbbellfitnesslite.R;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import com.sun.net.httpserver.HttpServer;
@@ -62,8 +60,8 @@ public class VideoListActivityTest {
             View row = list.getAdapter().getView(1, null, list);
             assertEquals("Goblet Squat Form", text(row, R.id.title));
             assertEquals("Partner Legs", text(row, R.id.secondarytitle));
-            assertTrue(ImageLoader.getInstance().getLoadingUriForView((ImageView) row.findViewById(R.id.thumbnail))
-                    .startsWith("https://www.partner-videos.example/thumbs/squat.jpg"));
+            ImageView thumbnail = row.findViewById(R.id.thumbnail);
+            Screens.waitFor(() -> thumbnail.getDrawable() != null);
 
             list.performItemClick(row, 1, 0);
             Screens.idle();

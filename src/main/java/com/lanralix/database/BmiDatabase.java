@@ -41,6 +41,7 @@ public class BmiDatabase extends com.e.a.a_2 {
                 bmiList.add(b);
             } while (c.moveToNext());
         }
+        c.close();
         return bmiList;
     }
 

@@ -42,6 +42,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 imageIds.add(Integer.parseInt(cursor.getString(0)));
             } while(cursor.moveToNext());
         }
+        cursor.close();
         return imageIds;
     }
     // PW Workout Ids
@@ -58,6 +59,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 workoutIds.add(Integer.parseInt(cursor.getString(0)));
             } while(cursor.moveToNext());
         }
+        cursor.close();
         return  workoutIds;
     }
 
@@ -70,7 +72,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
         Cursor cursor = database.rawQuery(recipeSql, new String[]{});
         if (cursor != null) { cursor.moveToFirst(); }
         // Constructor arguments follow the SELECT column order.
-        return new Recipe(
+        Recipe recipe = new Recipe(
                 cursor.getString(0),
                 cursor.getString(1),
                 cursor.getString(2),
@@ -78,6 +80,8 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 cursor.getString(4),
                 cursor.getString(5)
         );
+        cursor.close();
+        return recipe;
     }
 
     // Enabled recipes, with id, name and image name only
@@ -96,6 +100,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 ));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return recipes;
     }
 
@@ -113,7 +118,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
         // Throws when the pwId and workoutId pair has no row.
         if (cursor != null) { cursor.moveToFirst(); }
         // rep is passed as a string. Image ids come from a second query.
-        return new Workout(
+        Workout workout = new Workout(
                 Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1),
                 cursor.getString(2),
@@ -121,6 +126,8 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 cursor.getString(4),
                 getWorkoutImageIds(workoutId)
         );
+        cursor.close();
+        return workout;
     }
 
     public WorkoutImage getWorkoutImage(int workoutId){
@@ -132,13 +139,15 @@ public class WorkoutDatabase extends com.e.a.a_2 {
         String recipeSql = sb.toString();
         Cursor cursor = database.rawQuery(recipeSql, new String[]{});
         if (cursor != null) { cursor.moveToFirst(); }
-        return new WorkoutImage(
+        WorkoutImage workoutImage = new WorkoutImage(
                 Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1),
                 cursor.getString(2),
                 cursor.getString(3),
                 getWorkoutImageIds(workoutId)
         );
+        cursor.close();
+        return workoutImage;
     }
 
     public ArrayList<Integer> getProgramWorkoutIds(int pwId){
@@ -153,6 +162,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 workoutIds.add(Integer.parseInt(cursor.getString(0)));
             } while(cursor.moveToNext());
         }
+        cursor.close();
         return workoutIds;
     }
 
@@ -172,6 +182,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 ));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // From here on the cached handle is closed, so any further query through this field needs
         // a new handle first.
         database.close();
@@ -196,6 +207,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 ));
             } while (c.moveToNext());
         }
+        c.close();
         return programs;
     }
 
@@ -221,8 +233,8 @@ public class WorkoutDatabase extends com.e.a.a_2 {
 
     public ArrayList<WorkoutHistoryBuilder> getWorkoutHistory(){
         ArrayList<WorkoutHistoryBuilder> list=new ArrayList<WorkoutHistoryBuilder>();
-        // Ascending order with limit 30 returns the 30 oldest entries, not the newest.
-        String sql="Select h.history_id, h.date, h.type, h.workout_id, h.name, h.routine_id, h.reps, h.sets FROM history_table h ORDER BY date asc limit 30";
+        // The 30 newest entries, oldest first.
+        String sql="Select * FROM (Select h.history_id, h.date, h.type, h.workout_id, h.name, h.routine_id, h.reps, h.sets FROM history_table h ORDER BY date desc limit 30) ORDER BY date asc";
         Cursor c = database.rawQuery(sql, new String[]{});
         if (c.moveToFirst()) {
             do {
@@ -240,6 +252,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 list.add(wh);
             } while (c.moveToNext());
         }
+        c.close();
         return list;
     }
 
@@ -268,6 +281,7 @@ public class WorkoutDatabase extends com.e.a.a_2 {
                 weekDays.add(wd);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return weekDays;
     }
 

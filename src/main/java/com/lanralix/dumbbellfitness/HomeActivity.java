@@ -206,12 +206,15 @@ public class HomeActivity extends c_2 {
             String category = "Video Page";
             try {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                // Opens the video list if either network 0 or network 1 reports CONNECTED.
-                if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                // Opens the video list if either network 0 or network 1 reports CONNECTED; a device
+                // may lack either network.
+                NetworkInfo mobile = cm.getNetworkInfo(0);
+                NetworkInfo wifi = cm.getNetworkInfo(1);
+                if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                     Intent a1 = new Intent(this, VideoListActivity.class);
                     startActivity(a1);
                     overridePendingTransition(R.anim.fade_in_screen, R.anim.fade_out_screen);
-                } else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                } else if ((mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED)) {
                     Toast.makeText(context, R.string.internet_connection_needed_tips, Toast.LENGTH_SHORT).show();
                     category = "Connection Issue - VP";
                 }

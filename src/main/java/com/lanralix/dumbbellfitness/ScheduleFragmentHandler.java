@@ -54,7 +54,7 @@ public class ScheduleFragmentHandler extends c_2 implements a_2.d {
         fragmentManager = k();
         args = new Bundle();
         args.putString("MESSAGE", message);
-        args.putString("TITLE", "");
+        args.putString("TITLE", infoTitle);
         args.putInt("DRAWABLE", drawableId);
         myDialogFragment.g(args);
         myDialogFragment.a(fragmentManager, "");

@@ -53,8 +53,8 @@ public class VideoStretchActivity extends c_2
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setTitle("Loading Stretch Video");
         loadingDialog.setMessage("Loading...");
-        // The dialog can't be cancelled by the user. It is dismissed only once the video reports
-        // it is prepared.
+        // The dialog can't be cancelled by the user. It is dismissed once the video reports it is
+        // prepared, or when the screen is destroyed.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
@@ -109,5 +109,12 @@ public class VideoStretchActivity extends c_2
         // while the state is saved.
         savedInstanceState.putInt("Position", videoView.getCurrentPosition());
         videoView.pause();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 }

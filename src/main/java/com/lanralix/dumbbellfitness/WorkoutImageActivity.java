@@ -292,9 +292,10 @@ public class WorkoutImageActivity extends c_2
     @Override
     public void onDestroy() {
         workoutIm.setImageDrawable(null);
-        // Stops the slideshow from reposting after destruction. The database is closed only after
-        // that.
+        // Stops the slideshow from reposting after destruction, and drops a tip not yet shown. The
+        // database is closed only after that.
         slideshowHandler.removeCallbacks(slideshowRunnable);
+        handler.removeCallbacks(completeRunnable);
         database.close();
         super.onDestroy();
     }

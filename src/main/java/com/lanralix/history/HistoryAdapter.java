@@ -17,6 +17,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -51,7 +52,8 @@ public class HistoryAdapter extends BaseAdapter implements SectionIndexer, Stick
      */
     private void buildSections()
     {
-        sectionPositions = new HashMap<>();
+        // Kept in list order, so the section keys follow the rows.
+        sectionPositions = new LinkedHashMap<>();
 
         for (int i = 0, length = workouts.size(); i < length; i++)
         {

@@ -22,6 +22,8 @@ import com.lanralix.database.BmiDatabase;
 import com.lanralix.dumbbellfitnesslite.R;
 import com.lanralix.utils.AppUtils;
 
+import java.util.Locale;
+
 /**
  * Screen that turns a height and weight into a BMI figure and category, and can store the shown
  * figure in the history database.
@@ -266,8 +268,9 @@ public class BmiCalculatorFragment extends Fragment {
                     // rejected here, because double division yields Infinity rather than throwing.
                     bmi = weight / Math.pow(heightMeters, 2);
                     hideKeyboard();
-                    // One decimal place; the save button later parses and stores this text.
-                    bmiLabel.setText(String.format("%.1f", bmi) + " ");
+                    // One decimal place with a dot in every locale; the save button later parses
+                    // and stores this text.
+                    bmiLabel.setText(String.format(Locale.US, "%.1f", bmi) + " ");
                     bmiResultLabel.setText(AppUtils.getBmiCategory(bmi));
 
                     // The result and the save button appear only after a successful calculation.

@@ -83,17 +83,20 @@ public class BmiHistoryFragment extends Fragment {
      */
     private class HistoryLoadTask extends AsyncTask<String, String, String> {
 
+        private ArrayList<BMIHistory> loaded;
+
         protected String loadEntries(String... params) {
             bmiStore = new BmiDatabase(n());
-            // Replaces the list the adapter reads rather than changing its contents. The list
-            // shows the new entries once the adapter is set again below.
-            entries = bmiStore.getAllBmiHistory();
+            // Read off the main thread; the list the adapter reads is replaced in updateList, on
+            // the main thread.
+            loaded = bmiStore.getAllBmiHistory();
             return "";
         }
 
         protected void updateList(String result) {
             // Setting the adapter again on each load makes the list redraw from the replaced
             // entries.
+            entries = loaded;
             historyList.setAdapter(adapter);
 
             historyList.setOnItemLongClickListener(new ListView.OnItemLongClickListener() {

@@ -18,10 +18,13 @@ import com.lanralix.Screens;
 import com.lanralix.database.BmiDatabase;
 import com.lanralix.dumbbellfitnesslite.R;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +91,27 @@ public class BMICalculatorHandlerActivityTest {
         assertEquals(View.GONE, list.getVisibility());
 
         store.insertBmiHistory(31.5);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         pull(bmi.findViewById(R.id.activity_main_swipe_refresh_layout));
+        assertEquals(0, list.getAdapter().getCount()); // the shown rows change on the main thread only
         Screens.waitFor(() -> list.getVisibility() == View.VISIBLE);
         assertEquals("31.5", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.bmi_number)).getText().toString());
+    }
+
+    @Test
+    public void aFigureCalculatedWhereCommasMarkDecimalsIsSaved() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            bmi = Screens.start(BMICalculatorHandlerActivity.class, new Intent());
+            enter(1, 0, 0, "170", "70", 1);
+            bmi.findViewById(R.id.save_button).performClick();
+            Screens.idle();
+            answer(YES);
+            assertEquals(24.2, new BmiDatabase(bmi).getAllBmiHistory().get(0).getBMINumber(), 0);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -42,6 +42,7 @@ public class HomeVideosMenuTest {
         assertEquals(home.getString(R.string.internet_connection_needed_tips), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
 
+        cm.setNetworkInfo(0, null); // a wifi-only device
         network(cm, 1, NetworkInfo.State.CONNECTED);
         shadowOf(home).clickMenuItem(R.id.videos);
         Screens.idle();

@@ -81,5 +81,11 @@ public class HistoryActivityTest {
         View arms = list.getAdapter().getView(1, null, list);
         assertEquals("Arm Day", text(arms, R.id.title));
         assertNotNull(text(arms, R.id.list_view_header));
+
+        db.executeSql("UPDATE history_table SET date = date - 1000");
+        for (int i = 0; i < 30; i++) db.insertHistory("Single Workout", 1, 0, 0, 0, "Later");
+        ListView newest = Screens.start(HistoryActivity.class, new Intent()).stickyList;
+        assertEquals(30, newest.getAdapter().getCount());
+        assertEquals("Later", text(newest.getAdapter().getView(0, null, newest), R.id.title));
     }
 }

@@ -75,11 +75,15 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
 
             public void run() {
                 // Steps from 0 to percent inclusive, 100 ms apart: 23% makes 24 updates over about
-                // 2.4 s. Each bind starts its own thread.
-                while (this.value <= percent) {
+                // 2.4 s. Each bind starts its own thread; a rebind of the holder ends the earlier
+                // one, and its pending updates are dropped.
+                final Thread self = Thread.currentThread();
+                while (this.value <= percent && holder.animation == self) {
+                    final int step = this.value;
                     ChallengeAdapter.this.handler.post(new Runnable() {
                         public void run() {
-                            holder.progressBar.setProgress(value);
+                            if (holder.animation != self) return;
+                            holder.progressBar.setProgress(step);
                             // The text shows the final percent at once while the bar climbs toward
                             // it.
                             holder.progressText.setText(percent + " %");
@@ -97,6 +101,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
 
             }
         });
+        holder.animation = thread;
         thread.start();
     }
 
@@ -114,6 +119,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
         public TextView secondaryText;
         public TextView progressText;
         public ProgressBar progressBar;
+        volatile Thread animation;
 
         public ChallengeViewHolder(View v) {
             super(v);

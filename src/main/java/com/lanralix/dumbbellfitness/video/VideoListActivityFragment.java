@@ -51,6 +51,8 @@ public class VideoListActivityFragment extends d {
 
 	YouTubePlayer youTubePlayer;
 
+	i request;
+
 	public VideoListActivityFragment() {
 	}
 
@@ -102,7 +104,7 @@ public class VideoListActivityFragment extends d {
 	 * No message is shown.
 	 */
 	public void loadVideos(){
-		i request = new i(System.getProperty("partner.videos.url", "https://www.partner-videos.example/php_scripts/videos.php"),
+		request = new i(System.getProperty("partner.videos.url", "https://www.partner-videos.example/php_scripts/videos.php"),
 								null,
 							  new n.b_2<JSONObject>() {
 								  @Override
@@ -160,7 +162,9 @@ public class VideoListActivityFragment extends d {
 	@Override
 	public void y() {
 		super.y();
-		// Releases the player view. youtubePlayerView must still be bound when this runs.
+		// Releases the player view. youtubePlayerView must still be bound when this runs. A list
+		// request still under way is cancelled, so its answer never reaches the released views.
+		request.cancel();
 		youtubePlayerView.release();
 	}
 

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanralix.Screens;
+import com.lanralix.database.ChallengeRepository;
 import com.lanralix.dumbbellfitnesslite.R;
 import com.lanralix.utils.Constants;
 
@@ -82,6 +83,8 @@ public class ChallengeActivityTest {
         Screens.idle();
         GridView grid = activity.findViewById(R.id.challengeGrid);
         assertEquals("✓ ✓ ! 4", cells(grid, 4));
+        View recycled = grid.getAdapter().getView(0, grid.getAdapter().getView(3, null, grid), grid);
+        assertEquals("✓", text(recycled, R.id.challengeText));
 
         tap(grid, 1);
         assertEquals("You already completed this day", ShadowToast.getTextOfLatestToast());
@@ -90,6 +93,23 @@ public class ChallengeActivityTest {
         assertFalse(activity.findViewById(R.id.dayTitle).isShown());
         tap(grid, 2);
         assertEquals("Day 3 | 30 | Squats", panel(activity));
+    }
+
+    @Test
+    public void aReboundRowShowsOnlyItsNewChallengesProgress() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PREFS_NAME, 0).edit()
+                .putInt("challenge-1", 3).commit();
+        ChallengeActivity activity = Screens.start(ChallengeActivity.class, new Intent());
+        ChallengeAdapter adapter = new ChallengeAdapter(new ChallengeRepository(activity).getChallenges(), activity);
+        ChallengeAdapter.ChallengeViewHolder holder = adapter.onCreateViewHolder(activity.findViewById(R.id.challengeList), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 2);
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            Screens.idle();
+        }
+        assertEquals(0, holder.progressBar.getProgress());
+        assertEquals("0 %", holder.progressText.getText().toString());
     }
 
     private static String row(ViewGroup list, int position) {

@@ -60,7 +60,7 @@ public class ChallengeGridAdapter extends BaseAdapter {
 		LottieAnimationView checkAnim = (LottieAnimationView) view.findViewById(R.id.lottiecheck);
 
 		// i is 0-based. The cell at completedDays is the next day and shows "!". Later cells show
-		// their 1-based day, so with completedDays = 2, cell 3 shows "4".
+		// their 1-based day, so with completedDays = 2, cell 3 shows "4"; earlier cells show "✓".
 		if(i > completedDays) {
 			relativeLayout.setBackground(viewGroup.getContext().getResources().getDrawable(R.drawable.round_circle_white_bg_layout));
 			checkAnim.setVisibility(View.GONE);
@@ -69,6 +69,11 @@ public class ChallengeGridAdapter extends BaseAdapter {
 			relativeLayout.setBackground(viewGroup.getContext().getResources().getDrawable(R.drawable.round_circle_white_bg_layout));
 			checkAnim.setVisibility(View.GONE);
 			text.setText("!");
+		} else {
+			// A finished day: a recycled cell may still hold a later day's look.
+			relativeLayout.setBackgroundResource(R.color.app_orange);
+			checkAnim.setVisibility(View.VISIBLE);
+			text.setText("✓");
 		}
 
 		return view;

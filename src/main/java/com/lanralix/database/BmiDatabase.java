@@ -4,18 +4,19 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.lanralix.actor.BMIHistory;
 
 import java.util.ArrayList;
 
-public class BmiDatabase extends com.e.a.a_2 {
+public class BmiDatabase extends SQLiteAssetHelper {
 
     SQLiteDatabase database;
 
     public BmiDatabase(Context context){
         // Opens bmi_db.db at version 1 and keeps a readable handle for queries.
         super(context, "bmi_db.db", null,1);
-        f(1);
+        setForcedUpgrade(1);
         database = getReadableDatabase();
     }
 

@@ -4,11 +4,17 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.lanralix.actor.Program;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.lanralix.actor.Recipe;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.lanralix.actor.WeekDay;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.lanralix.actor.Workout;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.lanralix.actor.WorkoutHistoryBuilder;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.lanralix.actor.WorkoutImage;
 
 import java.util.ArrayList;
@@ -17,14 +23,14 @@ import java.util.ArrayList;
  * Reads workout, recipe, program, schedule and history tables from dumbbelldb.db; the write
  * methods swap the cached handle for a writable one.
  */
-public class WorkoutDatabase extends com.e.a.a_2 {
+public class WorkoutDatabase extends SQLiteAssetHelper {
 
     SQLiteDatabase database;
 
     public WorkoutDatabase(Context context){
         // Opens dumbbelldb.db at version 15 and caches a readable handle that every query uses.
         super(context, "dumbbelldb.db", null,15);
-        f(15);
+        setForcedUpgrade(15);
         this.database = getReadableDatabase();
     }
 

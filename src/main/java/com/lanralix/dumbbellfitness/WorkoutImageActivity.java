@@ -26,7 +26,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanralix.actor.WorkoutImage;
 import com.lanralix.database.WorkoutDatabase;
 import com.lanralix.dumbbellfitnesslite.R;
@@ -88,7 +89,7 @@ public class WorkoutImageActivity extends c_2
         }
     };
 
-    com.d.a.b.c_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     @OnClick(R.id.workout_image)
     public void bindListeners() {
@@ -104,7 +105,7 @@ public class WorkoutImageActivity extends c_2
     public void showNextImage() {
         imageNumber.setText((imageIndex % imageCount) + 1 + " / " + imageCount);
 
-        d_2.a().a("drawable://"+
+        ImageLoader.getInstance().displayImage("drawable://"+
                 AppUtils.getNumberedDrawableId(this, (int)workoutImage.getImageIds().get(imageIndex % imageCount)), workoutIm, displayOptions);
 
         // The next image is scheduled 3000 ms later. This self-repost is what keeps the cycle
@@ -233,12 +234,12 @@ public class WorkoutImageActivity extends c_2
 
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888. A 1080x1920 image then
         // takes about 4.1 MB instead of 8.3 MB.
-        displayOptions = new com.d.a.b.c_2.a_2()
-                .a(false)
-                .b(false)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(false)
+                .cacheOnDisk(false)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
         // The success animation is visible only while it plays, and hides itself when it ends.
         lottieSuccessAnimView.a(new Animator.AnimatorListener() {
@@ -266,7 +267,7 @@ public class WorkoutImageActivity extends c_2
         workoutIm.getLayoutParams().height = screenHeight;
         workoutIm.getLayoutParams().width = screenWidth;
 
-        d_2.a().a("drawable://"+
+        ImageLoader.getInstance().displayImage("drawable://"+
                 AppUtils.getNumberedDrawableId(this, (int)workoutImage.getImageIds().get(0)), workoutIm, displayOptions);
 
         // Runs the slide directly rather than posting it. The counter appears at once, image 0 is

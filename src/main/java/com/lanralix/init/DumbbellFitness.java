@@ -7,10 +7,12 @@ import android.app.Application;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.d.a.b.a.g;
-import com.d.a.b.d_2;
-import com.d.a.b.e_2;
 import com.google.android.gms.ads.MobileAds;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class DumbbellFitness extends Application
 {
@@ -55,15 +57,15 @@ public class DumbbellFitness extends Application
         // ready. Application.onCreate runs before any activity is created.
         instance = this;
 
-        e_2 config = new e_2.a_2(getApplicationContext())
-                .a(-4)
-                .a()
-                .a(new com.d.a.a.a.b.c_2())
-                .a(g.LIFO)
-                .b()
-                .a(com.d.a.b.c_2.t())
-                .c();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .threadPriority(-4)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .writeDebugLogs()
+                .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+                .build();
 
-        d_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.lanralix.actor.Program;
 import com.lanralix.utils.BitmapUtils;
 import com.lanralix.database.WorkoutDatabase;
@@ -41,7 +42,7 @@ public class ProgramListFragment extends androidx.e.a.d {
 	private int level;
 	private int screenWidth;
 	public Context context;
-	com.d.a.b.c_2 imageOptions;
+	DisplayImageOptions imageOptions;
 
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container,
@@ -66,12 +67,12 @@ public class ProgramListFragment extends androidx.e.a.d {
 		context = n().getApplicationContext();
 		
 		adapter = new ProgramAdapter(n());  
-		imageOptions = new com.d.a.b.c_2.a_2()
-		.a(false)
-		.b(false)
-		.c(true)
-		.a(Bitmap.Config.RGB_565)
-		.a();
+		imageOptions = new DisplayImageOptions.Builder()
+		.cacheInMemory(false)
+		.cacheOnDisk(false)
+		.considerExifParams(true)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.build();
 		LoadProgramsTask task = new LoadProgramsTask();
 		// The argument must be a String[] because doInBackground casts its params to String[].
 		// Separate string arguments would arrive as an Object[] and fail that cast. The value

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
+import androidx.collection.LruCache;
+
 /**
  * Applies the font loaded from fonts/<name> for both drawing and measuring, so measured widths
  * match the drawn glyphs.
@@ -16,14 +18,14 @@ public class CustomTypefaceSpan extends MetricAffectingSpan {
      * Shared across all spans and keyed by file name, so a cached font is reused instead of
      * reloaded from assets.
      */
-    private static androidx.b.e<String, Typeface> TYPEFACE_CACHE = new androidx.b.e<>(12);
+    private static LruCache<String, Typeface> TYPEFACE_CACHE = new LruCache<>(12);
     private Typeface typeface;
 
     public CustomTypefaceSpan(Context context, String typefaceName){
-        typeface = TYPEFACE_CACHE.a(typefaceName);
+        typeface = TYPEFACE_CACHE.get(typefaceName);
         if( typeface == null ){
             typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), String.format("fonts/%s", typefaceName));
-            TYPEFACE_CACHE.a(typefaceName, typeface);
+            TYPEFACE_CACHE.put(typefaceName, typeface);
         }
     }
 

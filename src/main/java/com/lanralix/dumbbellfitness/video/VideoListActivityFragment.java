@@ -16,11 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
-import com.a.a.a.i;
-import com.a.a.a.l;
-import com.a.a.n;
-import com.a.a.s;
-import com.google.a.e;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.AbstractYouTubePlayerListener;
@@ -51,7 +51,7 @@ public class VideoListActivityFragment extends d {
 
 	YouTubePlayer youTubePlayer;
 
-	i request;
+	JsonObjectRequest request;
 
 	public VideoListActivityFragment() {
 	}
@@ -104,13 +104,13 @@ public class VideoListActivityFragment extends d {
 	 * No message is shown.
 	 */
 	public void loadVideos(){
-		request = new i(System.getProperty("partner.videos.url", "https://www.partner-videos.example/php_scripts/videos.php"),
+		request = new JsonObjectRequest(System.getProperty("partner.videos.url", "https://www.partner-videos.example/php_scripts/videos.php"),
 								null,
-							  new n.b_2<JSONObject>() {
+							  new Response.Listener<JSONObject>() {
 								  @Override
-								  public void a(JSONObject response) {
-									e g = new e();
-									YoutubeResponse youtubeResponse =  g.a(response.toString(), YoutubeResponse.class);
+								  public void onResponse(JSONObject response) {
+									Gson gson = new Gson();
+									YoutubeResponse youtubeResponse =  gson.fromJson(response.toString(), YoutubeResponse.class);
 									videoItems = youtubeResponse.getItems();
 									if (videoItems != null && videoItems.size() > 0) {
 										list.setAdapter(new VideoListAdapter(videoItems, n()));
@@ -133,14 +133,14 @@ public class VideoListActivityFragment extends d {
 									}
 								  }
 							  },
-							  new n.a_2() {
+							  new Response.ErrorListener() {
 								  @Override
-								  public void a(s error) {
+								  public void onErrorResponse(VolleyError error) {
 
 								  }
 							  }
 		);
-		l.a(n()).a(request);
+		Volley.newRequestQueue(n()).add(request);
 	}
 
 	@OnItemClick(R.id.videolist)

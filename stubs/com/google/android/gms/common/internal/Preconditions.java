@@ -1,11 +1,11 @@
-// Stand-in for Play services' precondition helper under a short name: the not-null check.
+// Stand-in for Play services' precondition helper: the not-null check.
 package com.google.android.gms.common.internal;
 
 import java.util.Objects;
 
-public class o {
+public class Preconditions {
     /** Returns reference; throws NullPointerException when it is null. */
-    public static <T> T a(T reference) {
+    public static <T> T checkNotNull(T reference) {
         return Objects.requireNonNull(reference);
     }
 }

@@ -52,7 +52,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** The adapter position this holder was bound at. */
-        public int d() {
+        public int getAdapterPosition() {
             return position;
         }
     }

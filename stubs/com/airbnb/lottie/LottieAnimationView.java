@@ -16,12 +16,12 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Adds an animation listener. */
-    public void a(Animator.AnimatorListener listener) {
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
         animator.addListener(listener);
     }
 
     /** Plays the animation from the start. */
-    public void b() {
+    public void playAnimation() {
         animator.start();
     }
 }

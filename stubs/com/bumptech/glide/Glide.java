@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class Glide {
     private String url;
 
-    public static Glide b(Context context) {
+    public static Glide with(Context context) {
         return new Glide();
     }
 

@@ -27,7 +27,7 @@ public class BottomSheet {
         }
 
         /** The menu resource whose items are listed. */
-        public Builder a(int menuRes) {
+        public Builder sheet(int menuRes) {
             this.menuRes = menuRes;
             return this;
         }
@@ -39,7 +39,7 @@ public class BottomSheet {
         }
 
         /** Shows the sheet. */
-        public void a() {
+        public void show() {
             Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
             activity.getMenuInflater().inflate(menuRes, menu);
             CharSequence[] titles = new CharSequence[menu.size()];

@@ -42,7 +42,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
     }
 
     /** Adds a listener. */
-    public void a(PanelSlideListener listener) {
+    public void addPanelSlideListener(PanelSlideListener listener) {
         listeners.add(listener);
     }
 

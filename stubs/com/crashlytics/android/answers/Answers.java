@@ -2,12 +2,12 @@
 package com.crashlytics.android.answers;
 
 import android.util.Log;
-import a.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 public class Answers {
-    /** The instance registered through a.a.a.a.c_2.a, null before. */
+    /** The instance registered through Fabric.with, null before. */
     public static Answers getInstance() {
-        return c_2.a(Answers.class);
+        return Fabric.getKit(Answers.class);
     }
 
     public void logCustom(CustomEvent event) {

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lanralix.dumbbellfitness.challenge.ChallengeActivity;
 import com.lanralix.dumbbellfitness.video.VideoListActivity;
@@ -142,9 +143,9 @@ public class HomeActivity extends c_2 {
         StartupHooks.register(this);
         //Ad
         if (AppUtils.ENABLED) {
-            com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
-                    .a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            mAdView.loadAd(adRequest);
         } else {
             mAdView.setVisibility(View.GONE);
         }

@@ -61,7 +61,7 @@ public class MuscleDiagramActivity extends AppCompatActivity {
             public void onClick(View view) {
                 new BottomSheet.Builder(activity)
                         .title("Muscle Lookup")
-                        .a(R.menu.menu_muscle_diagram)
+                        .sheet(R.menu.menu_muscle_diagram)
                         .listener(new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -92,7 +92,7 @@ public class MuscleDiagramActivity extends AppCompatActivity {
 
                         })
 
-                        .a();
+                        .show();
             }
         });
     }

@@ -26,6 +26,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.github.javiersantos.bottomdialogs.BottomDialog;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanralix.actor.WorkoutImage;
@@ -129,32 +132,32 @@ public class WorkoutImageActivity extends c_2
         if (findViewById(R.id.mark_complete) == null)
             return;
 
-        com.b.a.c_2.a(
+        TapTargetView.showFor(
             this,
-            com.b.a.b_2.a(
+            TapTarget.forView(
                 findViewById(R.id.mark_complete),
                 getString(R.string.mark_complete_title),
                 getString(R.string.mark_complete_info)
                 )
-                .a(R.color.app_orange)
-                .a((float)0.96)
-                .b(R.color.white)
-                .f(20)
-                .d(R.color.black)
-                .g(18)
-                .e(R.color.black)
-                .c(R.color.white)
-                .a(Typeface.SANS_SERIF)
-                .h(R.color.black)
-                .b(true)
-                .c(true)
-                .d(true)
-                .a(false)
-                .i(60),
-            new com.b.a.c_2.a_2() {
+                .outerCircleColor(R.color.app_orange)
+                .outerCircleAlpha(0.96f)
+                .targetCircleColor(R.color.white)
+                .titleTextSize(20)
+                .titleTextColor(R.color.black)
+                .descriptionTextSize(18)
+                .descriptionTextColor(R.color.black)
+                .textColor(R.color.white)
+                .textTypeface(Typeface.SANS_SERIF)
+                .dimColor(R.color.black)
+                .drawShadow(true)
+                .cancelable(true)
+                .tintTarget(true)
+                .transparentTarget(false)
+                .targetRadius(60),
+            new TapTargetView.Listener() {
                 @Override
-                public void a(com.b.a.c_2 tapTarget) {
-                    super.a(tapTarget);
+                public void onTargetClick(TapTargetView tapTarget) {
+                    super.onTargetClick(tapTarget);
                 }
             }
         );
@@ -242,7 +245,7 @@ public class WorkoutImageActivity extends c_2
                 .build();
 
         // The success animation is visible only while it plays, and hides itself when it ends.
-        lottieSuccessAnimView.a(new Animator.AnimatorListener() {
+        lottieSuccessAnimView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
             }
@@ -314,16 +317,16 @@ public class WorkoutImageActivity extends c_2
             EditText repsEditText = (EditText)viewInflated.findViewById(R.id.reps_edittext);
             EditText setsEditText = (EditText)viewInflated.findViewById(R.id.sets_edittext);
 
-            new com.c.a.a.a_2.a_3(this)
-                    .a("Awesome!")
-                    .b("Track your exercise by inputting the amount of repetitions and sets below.")
-                    .a(viewInflated)
-                    .c("Submit")
-                    .a(R.color.app_orange_lighter)
-                    .b(android.R.color.white)
-                    .a(new com.c.a.a.a_2.b_2() {
+            new BottomDialog.Builder(this)
+                    .setTitle("Awesome!")
+                    .setContent("Track your exercise by inputting the amount of repetitions and sets below.")
+                    .setCustomView(viewInflated)
+                    .setPositiveText("Submit")
+                    .setPositiveBackgroundColorResource(R.color.app_orange_lighter)
+                    .setPositiveTextColorResource(android.R.color.white)
+                    .onPositive(new BottomDialog.ButtonCallback() {
                         @Override
-                        public void a(com.c.a.a.a_2 dialog) {
+                        public void onClick(BottomDialog dialog) {
                             // Send analytics data
                             DumbbellFitness.getInstance().trackEvent("Individual Workout", "Mark Complete", "");
 
@@ -341,10 +344,10 @@ public class WorkoutImageActivity extends c_2
 
                             // Insert into history
                             database.insertHistory("Single Workout", exerciseId, 0, reps, sets, workoutImage.getName());
-                            lottieSuccessAnimView.b(); // Show success animation
+                            lottieSuccessAnimView.playAnimation(); // Show success animation
                         }
                     })
-                    .b();
+                    .show();
         }
 
         return true;

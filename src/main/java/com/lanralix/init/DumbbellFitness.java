@@ -1,13 +1,12 @@
 package com.lanralix.init;
 
-import a.a.a.a.c_2;
-
 import android.app.Application;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.google.android.gms.ads.MobileAds;
+import io.fabric.sdk.android.Fabric;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -49,9 +48,9 @@ public class DumbbellFitness extends Application
     {
         super.onCreate();
 
-        MobileAds.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        c_2.a(this, new Crashlytics());
-        c_2.a(this, new Answers());
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        Fabric.with(this, new Crashlytics());
+        Fabric.with(this, new Answers());
 
         // Assigned after the analytics setup, so callers of getInstance such as trackEvent find it
         // ready. Application.onCreate runs before any activity is created.

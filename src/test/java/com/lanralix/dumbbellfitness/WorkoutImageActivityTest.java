@@ -34,7 +34,7 @@ public class WorkoutImageActivityTest {
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
         List<View> tips = new ArrayList<>();
         for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof com.b.a.c_2) tips.add(decor.getChildAt(i));
+            if (decor.getChildAt(i) instanceof com.getkeepsafe.taptargetview.TapTargetView) tips.add(decor.getChildAt(i));
         }
         return tips;
     }

@@ -23,8 +23,4 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         Log.i("Ads", "No banner ad loaded: ads are not rebuilt");
     }
-
-    public void a(c_2 request) {
-        loadAd(request);
-    }
 }

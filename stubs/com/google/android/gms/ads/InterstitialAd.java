@@ -18,12 +18,12 @@ public class InterstitialAd {
         Log.i("Ads", "No interstitial loaded for " + adUnitId + ": ads are not rebuilt");
     }
 
-    /** isLoaded: never, as no ad loads. */
-    public boolean a() {
+    /** Never, as no ad loads. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** show: there is never an ad to show. */
-    public void b() {
+    /** There is never an ad to show. */
+    public void show() {
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 public class MobileAds {
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
         Log.i("Ads", "Ads are not rebuilt; app id " + appId);
     }
 }

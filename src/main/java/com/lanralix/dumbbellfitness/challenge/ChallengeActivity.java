@@ -73,8 +73,8 @@ public class ChallengeActivity extends AppCompatActivity implements ChallengeGri
     @Override
     public void onDayComplete() {
         // Show the interstitial ad if ads are enabled and it has loaded
-        if (AppUtils.ENABLED && interstitialAd.a())
-            interstitialAd.b();
+        if (AppUtils.ENABLED && interstitialAd.isLoaded())
+            interstitialAd.show();
         else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

@@ -132,7 +132,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
                 public void onClick(View v) {
                     // The challenge is looked up when the click happens, not captured when the row
                     // was bound.
-                    clickListener.onChallengeSelected(challenges.get(d()));
+                    clickListener.onChallengeSelected(challenges.get(getAdapterPosition()));
                 }
             });
         }

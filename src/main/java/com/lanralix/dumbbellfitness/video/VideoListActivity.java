@@ -34,7 +34,7 @@ public class VideoListActivity extends AppCompatActivity {
 		if(AppUtils.ENABLED) {
 			AdView mAdView = (AdView) findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder()
-					.a();
+					.build();
 			mAdView.loadAd(adRequest);
 		}
 	}

@@ -76,7 +76,7 @@ public class VideoListActivityFragment extends d {
 		channelTitle.setTypeface(channelTypeface);
 
 		mLayout.setPanelState(PanelState.HIDDEN);
-		mLayout.a(new SlidingUpPanelLayout.PanelSlideListener() {
+		mLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 			@Override
 			public void onPanelSlide(View panel, float slideOffset) {
 

@@ -58,7 +58,7 @@ public class VideoListAdapter extends BaseAdapter {
 		secondaryTitle.setText(items.get(i).getSnippet().getChannelTitle());
 		// Each item needs a snippet with thumbnails. A missing link in that chain throws while the
 		// row is drawn.
-		Glide.b(context)
+		Glide.with(context)
 				.load(items.get(i).getSnippet().getThumbnails().getMedium().getUrl())
 				.into(thumbnail);
 

@@ -99,7 +99,7 @@ public class ChallengeGridFragment extends d {
 
 		// The success view is visible only while its animation runs and is hidden again when the
 		// animation ends.
-		lottieSuccessAnimView.a(new Animator.AnimatorListener() {
+		lottieSuccessAnimView.addAnimatorListener(new Animator.AnimatorListener() {
 			@Override
 			public void onAnimationStart(Animator animator) {
 				lottieSuccessAnimView.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class ChallengeGridFragment extends d {
 
 		closePanel();
 
-		lottieSuccessAnimView.b();
+		lottieSuccessAnimView.playAnimation();
 
 		// The new count is saved with apply(), then the text and a fresh adapter are updated so
 		// the following day becomes selectable.

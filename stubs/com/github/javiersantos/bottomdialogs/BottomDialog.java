@@ -1,5 +1,5 @@
-// Stand-in for a bottom dialog (short name a_2): an AlertDialog shown at the bottom of the screen.
-package com.c.a.a;
+// Stand-in for BottomDialogs: an AlertDialog shown at the bottom of the screen.
+package com.github.javiersantos.bottomdialogs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -7,75 +7,70 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 
-public class a_2 {
+public class BottomDialog {
     /** The platform dialog this one is shown as. */
     public final AlertDialog dialog;
 
-    a_2(AlertDialog dialog) {
+    BottomDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     /** Builder; colours are colour resource ids. */
-    public static class a_3 {
+    public static class Builder {
         private final Activity activity;
         private CharSequence title, content, positiveText;
         private View customView;
         private int positiveBackground, positiveTextColor;
-        private b_2 onPositive;
+        private ButtonCallback onPositive;
 
-        public a_3(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        /** Title. */
-        public a_3 a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        /** Content text. */
-        public a_3 b(CharSequence content) {
+        public Builder setContent(CharSequence content) {
             this.content = content;
             return this;
         }
 
         /** Custom view below the content. */
-        public a_3 a(View view) {
+        public Builder setCustomView(View view) {
             customView = view;
             return this;
         }
 
-        /** Positive button text. */
-        public a_3 c(CharSequence text) {
+        public Builder setPositiveText(CharSequence text) {
             positiveText = text;
             return this;
         }
 
-        /** Positive button background colour. */
-        public a_3 a(int colorRes) {
+        public Builder setPositiveBackgroundColorResource(int colorRes) {
             positiveBackground = colorRes;
             return this;
         }
 
-        /** Positive button text colour. */
-        public a_3 b(int colorRes) {
+        public Builder setPositiveTextColorResource(int colorRes) {
             positiveTextColor = colorRes;
             return this;
         }
 
         /** Called when the positive button is pressed. */
-        public a_3 a(b_2 callback) {
+        public Builder onPositive(ButtonCallback callback) {
             onPositive = callback;
             return this;
         }
 
         /** Builds and shows the dialog. */
-        public a_2 b() {
+        public BottomDialog show() {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(content)
                     .setView(customView);
-            a_2[] shown = new a_2[1];
-            builder.setPositiveButton(positiveText, (d, which) -> onPositive.a(shown[0]));
-            shown[0] = new a_2(builder.create());
+            BottomDialog[] shown = new BottomDialog[1];
+            builder.setPositiveButton(positiveText, (d, which) -> onPositive.onClick(shown[0]));
+            shown[0] = new BottomDialog(builder.create());
             shown[0].dialog.getWindow().setGravity(Gravity.BOTTOM);
             shown[0].dialog.show();
             Button positive = shown[0].dialog.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -85,8 +80,7 @@ public class a_2 {
         }
     }
 
-    /** Button callback. */
-    public interface b_2 {
-        void a(a_2 dialog);
+    public interface ButtonCallback {
+        void onClick(BottomDialog dialog);
     }
 }

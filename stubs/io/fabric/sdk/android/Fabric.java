@@ -1,19 +1,19 @@
-// Stand-in for Fabric's kit setup under a short name: keeps each kit instance, found by its class.
-package a.a.a.a;
+// Stand-in for Fabric's kit setup: keeps each kit instance, found by its class.
+package io.fabric.sdk.android;
 
 import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class c_2 {
+public class Fabric {
     private static final Map<Class<?>, Object> KITS = new ConcurrentHashMap<>();
 
-    public static void a(Context context, Object kit) {
+    public static void with(Context context, Object kit) {
         KITS.put(kit.getClass(), kit);
     }
 
     /** The kit registered with that class, or null. */
-    public static <T> T a(Class<T> type) {
+    public static <T> T getKit(Class<T> type) {
         return type.cast(KITS.get(type));
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for AndroidX AppCompat's AlertDialog: hands on to the platform AlertDialog. Builder
-// short members: a(title), b(message), a(text, listener) positive, b(text, listener) negative,
-// b() create, c() create and show.
+// Stand-in for AndroidX AppCompat's AlertDialog: hands on to the platform AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -28,47 +26,47 @@ public class AlertDialog {
             platform = new android.app.AlertDialog.Builder(context, theme);
         }
 
-        public Builder a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             platform.setTitle(title);
             return this;
         }
 
-        public Builder a(int title) {
+        public Builder setTitle(int title) {
             platform.setTitle(title);
             return this;
         }
 
-        public Builder b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             platform.setMessage(message);
             return this;
         }
 
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             platform.setPositiveButton(text, listener);
             return this;
         }
 
-        public Builder a(int text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(int text, DialogInterface.OnClickListener listener) {
             platform.setPositiveButton(text, listener);
             return this;
         }
 
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             platform.setNegativeButton(text, listener);
             return this;
         }
 
-        public Builder b(int text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(int text, DialogInterface.OnClickListener listener) {
             platform.setNegativeButton(text, listener);
             return this;
         }
 
-        public AlertDialog b() {
-            return new b_2(platform.create());
+        public AlertDialog create() {
+            return new AlertDialog(platform.create());
         }
 
-        public AlertDialog c() {
-            AlertDialog dialog = b();
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

@@ -1,6 +1,5 @@
 // Stand-in for AndroidX AppCompat's AppCompatActivity: a platform Activity whose action bar,
-// toolbar and fragment manager are the platform's, reached under the library's names and under
-// the short names the project calls (a() bar, k() fragments, a(boolean) progress, c() up hook).
+// toolbar and fragment manager are the platform's.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -9,31 +8,23 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    private a_2 bar;
+    private ActionBar bar;
     private FragmentManager fragments;
 
     /** The window's action bar, or the toolbar's once one is set. */
-    public a_2 a() {
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar platform = getActionBar();
         if (bar == null || bar.platform != platform) {
-            bar = platform == null ? null : new a_2(platform);
+            bar = platform == null ? null : new ActionBar(platform);
         }
         return bar;
     }
 
-    public ActionBar getSupportActionBar() {
-        return a();
-    }
-
-    public FragmentManager k() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragments == null) {
             fragments = new FragmentManager(getFragmentManager());
         }
         return fragments;
-    }
-
-    public FragmentManager getSupportFragmentManager() {
-        return k();
     }
 
     public void setSupportActionBar(Toolbar toolbar) {
@@ -41,18 +32,18 @@ public class AppCompatActivity extends Activity {
     }
 
     /** Shows or hides the indeterminate progress indicator. */
-    public void a(boolean visible) {
+    public void setSupportProgressBarIndeterminateVisibility(boolean visible) {
         setProgressBarIndeterminateVisibility(visible);
     }
 
     /** Up navigation, asked when the home item is not handled; true when it was handled. */
-    public boolean c() {
+    public boolean onSupportNavigateUp() {
         return false;
     }
 
     @Override
     public boolean onNavigateUp() {
-        return c();
+        return onSupportNavigateUp();
     }
 
     /** As AppCompat does: back first pops the fragment back stack, and leaves only when it is empty. */

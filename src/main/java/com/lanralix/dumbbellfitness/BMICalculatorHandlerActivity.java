@@ -9,12 +9,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.e.a.d;
 import androidx.e.a.i;
 import androidx.e.a.m;
-import androidx.e.a.o;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanralix.dumbbellfitnesslite.R;
@@ -28,25 +29,25 @@ import java.util.Locale;
  * Hosts two swipeable pages, calculator and history, with one tab title per page. The tab callback
  * and the page listener below keep the tabs and the pager in step.
  */
-public class BMICalculatorHandlerActivity extends c_2 implements a_2.d {
+public class BMICalculatorHandlerActivity extends AppCompatActivity implements ActionBar.TabListener {
 
     ViewPager pager;
     TabPagerAdapter adapter;
 
     @Override
-    public void a(a_2.c_2 tab, o transaction) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction transaction) {
         // Moves the pager when this tab callback fires. The listener at onCreate handles the other
         // direction, so a tap and a swipe both leave the tabs and the pager in agreement.
-        pager.setCurrentItem(tab.a());
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(a_2.c_2 tab, o transaction) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction transaction) {
 
     }
 
     @Override
-    public void c(a_2.c_2 tab, o transaction) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction transaction) {
 
     }
 
@@ -58,20 +59,19 @@ public class BMICalculatorHandlerActivity extends c_2 implements a_2.d {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        final a_2 actionBar = a();
-        // tab navigation mode
-        actionBar.b(2);
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(), "BMI Calculator"));
-        actionBar.b(true);
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(), "BMI Calculator"));
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        adapter = new TabPagerAdapter(k());
+        adapter = new TabPagerAdapter(getSupportFragmentManager());
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(adapter);
         // Passes each new page position to the bar, so a swipe also updates the selected tab.
         pager.setOnPageChangeListener(new ViewPager.j() {
             @Override
             public void a(int position) {
-                actionBar.a(position);
+                actionBar.setSelectedNavigationItem(position);
             }
         });
         // Runs once per page count from b(), for positions 0 and 1. c(i) has a title for each of
@@ -80,7 +80,7 @@ public class BMICalculatorHandlerActivity extends c_2 implements a_2.d {
             SpannableString title = new SpannableString( adapter.c(i));
             // The span covers the whole title, drawing it in white.
             title.setSpan(new ForegroundColorSpan(Color.WHITE), 0, title.length(), 0);
-            actionBar.a(actionBar.b().a(title).a(this));
+            actionBar.addTab(actionBar.newTab().setText(title).setTabListener(this));
         }
 
 
@@ -144,18 +144,16 @@ public class BMICalculatorHandlerActivity extends c_2 implements a_2.d {
             overridePendingTransition(R.anim.translate_left_onscreen, R.anim.translate_right_offscreen);
             this.finish();
         }else if(id == R.id.information_action_icon) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this,R.style.AlertDialogCustom);
-            builder.a(R.string.bmi_description)
-                    .a("Okay, Got it!",new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogCustom);
+            builder.setTitle(R.string.bmi_description)
+                    .setPositiveButton("Okay, Got it!",new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
-            androidx.appcompat.app.b_2 alert = builder.b();
-
             // Show the dialog
-            alert = builder.c();
+            builder.show();
         }
         // Every item reaches this line, whether or not it was handled above.
         return super.onOptionsItemSelected(item);

@@ -17,8 +17,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.e.a.i;
 
 import butterknife.BindView;
@@ -39,7 +39,7 @@ import com.lanralix.utils.DialogHelper;
 /**
  * Main menu screen. Each button opens a screen through openPage, which also logs a screen name.
  */
-public class HomeActivity extends c_2 {
+public class HomeActivity extends AppCompatActivity {
 
 
 
@@ -133,11 +133,11 @@ public class HomeActivity extends c_2 {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.layout_home_screen);
         ButterKnife.bind(this);
-        a_2 actionBar = a();
-        actionBar.b(false);
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(), "Dumbbell Fitness"));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(), "Dumbbell Fitness"));
         // Kept for onBackPressed, which passes it to the exit dialog.
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
         // Kept for the Toast shown from the videos menu item.
         context = this;
         StartupHooks.register(this);

@@ -38,8 +38,8 @@ public class MuscleDiagramActivity extends AppCompatActivity {
         setContentView(R.layout.activity_muscle_diagram);
         // Setup the action bar
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(),"Muscle Diagram"));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(),"Muscle Diagram"));
         // Kept because inside the click listener below, this refers to the listener and not the
         // activity.
         activity = this;

@@ -40,15 +40,15 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
 
 
     @Override
-    public void b(ActionBar.Tab tab, FragmentTransaction ft) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
-    public void c(ActionBar.Tab tab, FragmentTransaction ft) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
-    public void a(ActionBar.Tab tab, FragmentTransaction ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         // This callback moves the pager to the tab's position.
         pager.setCurrentItem(tab.getPosition());
     }
@@ -73,9 +73,9 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
         // Keeps the display on while this screen is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(2);
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(), "Programs"));
-        actionBar.b(true);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(), "Programs"));
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The layout must contain the ad view whenever ads are enabled.
         if(AppUtils.ENABLED)
@@ -99,7 +99,7 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
             public void a(int position) {
                 // Page changes are passed to the action bar by position, so entry i must match
                 // page i.
-                actionBar.a(position);
+                actionBar.setSelectedNavigationItem(position);
             }
         });
 
@@ -110,9 +110,9 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
             // Colors the whole title white; the span runs from 0 to the title's length.
             ss1.setSpan(new ForegroundColorSpan((Color.WHITE)), 0, ss1.length(), 0);
 
-            actionBar.a(
-                    actionBar.b()
-                            .a(ss1)
+            actionBar.addTab(
+                    actionBar.newTab()
+                            .setText(ss1)
                             .setTabListener(this));
         }
     }

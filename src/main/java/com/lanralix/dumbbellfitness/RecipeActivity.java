@@ -61,8 +61,8 @@ public class RecipeActivity extends AppCompatActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(false);
-        actionBar.b(true);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         Bundle extras = getIntent().getExtras();
 
@@ -87,7 +87,7 @@ public class RecipeActivity extends AppCompatActivity
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
-        a(true);
+        setSupportProgressBarIndeterminateVisibility(true);
 
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -126,7 +126,7 @@ public class RecipeActivity extends AppCompatActivity
         ingredients = ingredients.replace("\\", System.getProperty("line.separator"));
 
         nameView.setText(recipe.getName());
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(),recipe.getName()));
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(),recipe.getName()));
         instructionsView.setText(instrction + System.getProperty ("line.separator"));
         ingredientsView.setText(" " + ingredients + System.getProperty ("line.separator"));
         // Each literal \n in the serving text becomes two line breaks, which leaves a blank line

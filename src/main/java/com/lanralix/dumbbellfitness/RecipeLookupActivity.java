@@ -53,9 +53,9 @@ public class RecipeLookupActivity extends AppCompatActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(false);
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(), "Recipes"));
-        actionBar.b(true);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(), "Recipes"));
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Opened here and closed by the load task after its one read, so it must not be reused
         // after loading.

@@ -10,12 +10,12 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.e.a.d;
 import androidx.e.a.i;
 import androidx.e.a.m;
-import androidx.e.a.o;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +29,7 @@ import com.lanralix.utils.AppUtils;
  * Hosts a pager of week schedules with one tab per page. Tab selection moves the pager, and page
  * swipes move the tab, so both stay in step.
  */
-public class ScheduleFragmentHandler extends c_2 implements a_2.d {
+public class ScheduleFragmentHandler extends AppCompatActivity implements ActionBar.TabListener {
     ViewPager viewPager;
     SchedulePagerAdapter pagerAdapter;
     public DisplayMetrics displayMetrics;
@@ -38,10 +38,10 @@ public class ScheduleFragmentHandler extends c_2 implements a_2.d {
     private Bundle args;
 
     @Override
-    public void a(a_2.c_2 tab, o ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         // The tab's position value is used as the page index, so tabs must be added in the same
         // order as the pages.
-        viewPager.setCurrentItem(tab.a());
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     /**
@@ -51,7 +51,7 @@ public class ScheduleFragmentHandler extends c_2 implements a_2.d {
     public void showInfoDialog(String message, String infoTitle, int drawableId) {
         ImageDialogFragment myDialogFragment = new ImageDialogFragment();
 
-        fragmentManager = k();
+        fragmentManager = getSupportFragmentManager();
         args = new Bundle();
         args.putString("MESSAGE", message);
         args.putString("TITLE", infoTitle);
@@ -61,12 +61,12 @@ public class ScheduleFragmentHandler extends c_2 implements a_2.d {
     }
 
     @Override
-    public void b(a_2.c_2 tab, o ft) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 
     @Override
-    public void c(a_2.c_2 tab, o ft) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 
@@ -87,11 +87,11 @@ public class ScheduleFragmentHandler extends c_2 implements a_2.d {
         // set, 6 otherwise. This keeps the title and the tabs consistent.
         title = AppUtils.ENABLED ? "3 Week Schedule" : "6 Week Schedule";
 
-        final a_2 ab = a();
-        ab.b(2);
-        ab.a(AppUtils.createGeoFontText(this.getApplicationContext(), title));
-        ab.b(true);
-        ab.a(new ColorDrawable(getResources().getColor(R.color.app_orange)));
+        final ActionBar ab = getSupportActionBar();
+        ab.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+        ab.setTitle(AppUtils.createGeoFontText(this.getApplicationContext(), title));
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.app_orange)));
 
         // The banner ad is requested only when ENABLED is set.
         if (AppUtils.ENABLED) { // set up banner ad
@@ -106,7 +106,7 @@ public class ScheduleFragmentHandler extends c_2 implements a_2.d {
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        pagerAdapter = new SchedulePagerAdapter(k());
+        pagerAdapter = new SchedulePagerAdapter(getSupportFragmentManager());
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
@@ -114,7 +114,7 @@ public class ScheduleFragmentHandler extends c_2 implements a_2.d {
         viewPager.setOnPageChangeListener(new ViewPager.j() {
             @Override
             public void a(int position) {
-                ab.a(position);
+                ab.setSelectedNavigationItem(position);
             }
         });
 
@@ -128,7 +128,7 @@ public class ScheduleFragmentHandler extends c_2 implements a_2.d {
 
             // Colours the whole label white. For example, "Week 1" gets a span from 0 to 6.
             s.setSpan(new ForegroundColorSpan(0xffffffff), 0, spanLength, 0);
-            ab.a(ab.b().a(s).a(this));
+            ab.addTab(ab.newTab().setText(s).setTabListener(this));
         }
     }
 

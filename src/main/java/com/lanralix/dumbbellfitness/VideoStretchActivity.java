@@ -9,7 +9,8 @@ import android.view.WindowManager;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +22,7 @@ import com.lanralix.utils.AppUtils;
  * Plays a bundled stretch video and keeps the playback position across an instance state save and
  * restore.
  */
-public class VideoStretchActivity extends c_2
+public class VideoStretchActivity extends AppCompatActivity
 {
     @BindView(R.id.video_view)
     VideoView videoView;
@@ -42,9 +43,9 @@ public class VideoStretchActivity extends c_2
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        androidx.appcompat.app.a_2 actionBar = a();
-        actionBar.a(AppUtils.createGeoFontText(this.getApplicationContext(), "Stretch it Out"));
-        actionBar.b(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(AppUtils.createGeoFontText(this.getApplicationContext(), "Stretch it Out"));
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (mediaController == null) { // Sets up view controller for video
             mediaController = new MediaController(this);

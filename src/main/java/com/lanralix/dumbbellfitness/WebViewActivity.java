@@ -3,7 +3,7 @@ package com.lanralix.dumbbellfitness;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,7 +13,7 @@ import com.lanralix.dumbbellfitnesslite.R;
 /**
  * Shows the page at the "URL" extra, such as the privacy policy.
  */
-public class WebViewActivity extends c_2 {
+public class WebViewActivity extends AppCompatActivity {
     @BindView(R.id.webview)
     WebView webview;
 

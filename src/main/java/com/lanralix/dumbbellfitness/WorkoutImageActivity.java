@@ -19,7 +19,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +43,7 @@ import com.lanralix.utils.Constants;
  * Shows one exercise's images as a looping slideshow. Tapping the image toggles the text panels,
  * and a menu action logs the exercise as completed.
  */
-public class WorkoutImageActivity extends c_2
+public class WorkoutImageActivity extends AppCompatActivity
 {
     @BindView(R.id.workout_title) public TextView title;
     @BindView(R.id.workout_description) public TextView workoutDesc;
@@ -66,7 +67,7 @@ public class WorkoutImageActivity extends c_2
     private int imageCount;
     private WorkoutDatabase database;
     private WorkoutImage workoutImage;
-    public androidx.appcompat.app.a_2 actionBar;
+    public ActionBar actionBar;
     /**
      * Posts the delayed mark-complete tip. It is kept apart from slideshowHandler, which only
      * drives image changes.
@@ -217,9 +218,9 @@ public class WorkoutImageActivity extends c_2
         bodyFont = Typeface.createFromAsset(getAssets(), "fonts/geosans.ttf");
         decorativeFont = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
 
-        actionBar = a();
-        actionBar.b(true);
-        actionBar.a(AppUtils.createGeoFontText(this.getApplicationContext(), "Exercises"));
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(AppUtils.createGeoFontText(this.getApplicationContext(), "Exercises"));
 
         database = new WorkoutDatabase(this);
         workoutImage = database.getWorkoutImage(exerciseId);
@@ -232,7 +233,7 @@ public class WorkoutImageActivity extends c_2
         imageNumber.setTypeface(bodyFont);
 
         title.setText(workoutImage.getName());
-        actionBar.a(workoutImage.getName());
+        actionBar.setTitle(workoutImage.getName());
         workoutDesc.setText(workoutImage.getDescription());
 
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888. A 1080x1920 image then

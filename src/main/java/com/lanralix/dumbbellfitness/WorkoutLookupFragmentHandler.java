@@ -7,12 +7,12 @@ import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.e.a.d;
 import androidx.e.a.i;
 import androidx.e.a.m;
-import androidx.e.a.o;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -25,7 +25,7 @@ import com.lanralix.utils.AppUtils;
  * Hosts a pager of workout lists with one tab per muscle group. Tab selection and page swipes are
  * kept in step.
  */
-public class WorkoutLookupFragmentHandler extends c_2 implements a_2.d {
+public class WorkoutLookupFragmentHandler extends AppCompatActivity implements ActionBar.TabListener {
     ViewPager viewPager;
     WorkoutPagerAdapter pagerAdapter;
     public DisplayMetrics displayMetrics;
@@ -41,17 +41,17 @@ public class WorkoutLookupFragmentHandler extends c_2 implements a_2.d {
     private String[] muscleGroups;
 
     @Override
-    public void a(a_2.c_2 tab, o ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         // The tab's position value is used as the page index, so tabs must be added in page order.
-        viewPager.setCurrentItem(tab.a());
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(a_2.c_2 tab, o ft) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
-    public void c(a_2.c_2 tab, o ft) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
@@ -75,10 +75,10 @@ public class WorkoutLookupFragmentHandler extends c_2 implements a_2.d {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        final a_2 ab = a();
-        ab.b(2);
-        ab.a(AppUtils.createGeoFontText(this.getApplicationContext(), "Workouts"));
-        ab.b(true);
+        final ActionBar ab = getSupportActionBar();
+        ab.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+        ab.setTitle(AppUtils.createGeoFontText(this.getApplicationContext(), "Workouts"));
+        ab.setDisplayHomeAsUpEnabled(true);
 
         // Picks the page list: 5 groups when ENABLED, 6 otherwise.
         if (AppUtils.ENABLED) { // set up banner ad
@@ -96,7 +96,7 @@ public class WorkoutLookupFragmentHandler extends c_2 implements a_2.d {
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        pagerAdapter = new WorkoutPagerAdapter(k());
+        pagerAdapter = new WorkoutPagerAdapter(getSupportFragmentManager());
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
@@ -104,7 +104,7 @@ public class WorkoutLookupFragmentHandler extends c_2 implements a_2.d {
         viewPager.setOnPageChangeListener(new ViewPager.j() {
             @Override
             public void a(int position) {
-                ab.a(position);
+                ab.setSelectedNavigationItem(position);
             }
         });
 
@@ -117,7 +117,7 @@ public class WorkoutLookupFragmentHandler extends c_2 implements a_2.d {
             spanLength = s.length();
 
             s.setSpan(new ForegroundColorSpan(0xffffffff), 0, spanLength, 0);
-            ab.a(ab.b().a(s).a(this));
+            ab.addTab(ab.newTab().setText(s).setTabListener(this));
         }
     }
 

@@ -50,8 +50,8 @@ public class WorkoutLookupHandler extends AppCompatActivity
 		
 			//ActionBar
 		actionBar = getSupportActionBar();
-		actionBar.b(true);
-		actionBar.a(AppUtils.createGeoFontText(getApplicationContext(), "Lookup"));
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(), "Lookup"));
 		
 		displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

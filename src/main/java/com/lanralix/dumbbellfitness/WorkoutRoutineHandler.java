@@ -50,7 +50,7 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
 
 
     public void setActionBarTitle(String title) {
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(), title));
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(), title));
     }
 
     public void showMessageDialog(String message, String title, int drawableId) {
@@ -105,8 +105,8 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
 
         //ActionBar
         actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(), "Routines"));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(), "Routines"));
         // Any failure in this block, such as getIdentifier returning 0 and no title view being
         // found, is swallowed and leaves the "Routines" title set above.
         try {
@@ -188,8 +188,8 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
                 break;
             case R.id.mark_complete:
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-                alertDialogBuilder.a(R.string.mark_routine_complete)
-                        .a("Yes", new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setTitle(R.string.mark_routine_complete)
+                        .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Only type 1 routines mark a schedule day complete; a history row
                                 // is inserted for every type.
@@ -202,14 +202,13 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
                                 finish();
                             }
                         })
-                        .b("No", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("No", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 //Do nothing
                             }
-                        })
-                        .b();
+                        });
 
-                alertDialogBuilder.c();
+                alertDialogBuilder.show();
                 break;
         }
         // Every menu item is reported as handled, including ones this switch does not match.

@@ -97,8 +97,8 @@ public class HistoryActivity extends AppCompatActivity implements AdapterView.On
         ButterKnife.bind(this);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(AppUtils.createGeoFontText(getApplicationContext(), "Exercise History"));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(AppUtils.createGeoFontText(getApplicationContext(), "Exercise History"));
 
         database = new WorkoutDatabase(this);
         // Loaded before refreshList, which reads its size and hands it to the adapter.
@@ -149,8 +149,8 @@ public class HistoryActivity extends AppCompatActivity implements AdapterView.On
         // i is final so the dialog callback can still read it after this method returns.
         final AlertDialog.Builder builder = new AlertDialog.Builder(HistoryActivity.this, R.style.AlertDialogCustom);
 
-        builder.a(R.string.delete_entry)
-                .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.delete_entry)
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -166,13 +166,13 @@ public class HistoryActivity extends AppCompatActivity implements AdapterView.On
                         refreshList();
                     }
                 })
-                .b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
                         //rien à faire
                     }
                 })
-                .b().show();
+                .create().show();
 
         // Consumes the long press so onItemClick does not also fire.
         return true;

@@ -142,9 +142,9 @@ public class BmiCalculatorFragment extends Fragment {
             @Override
             public void onClick(View arg0) {
                 new AlertDialog.Builder(n(), R.style.AlertDialogCustom)
-                        .a("Save Entry")
-                        .b("Are you sure you want to save this entry?")
-                        .a(android.R.string.yes,
+                        .setTitle("Save Entry")
+                        .setMessage("Are you sure you want to save this entry?")
+                        .setPositiveButton(android.R.string.yes,
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog,
@@ -169,14 +169,14 @@ public class BmiCalculatorFragment extends Fragment {
 
                                     }
                                 })
-                        .b(android.R.string.no,
+                        .setNegativeButton(android.R.string.no,
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog,
                                                         int whichButton) {
 
                                     }
-                                }).c();
+                                }).show();
             }
         });
 

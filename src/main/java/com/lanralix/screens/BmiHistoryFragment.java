@@ -104,9 +104,9 @@ public class BmiHistoryFragment extends Fragment {
                 public boolean onItemLongClick(AdapterView<?> arg0, final View itemView, int position, long id) {
 
                     new AlertDialog.Builder(n())
-                            .a("Delete Entry")
-                            .b("Are you sure you want to delete this entry?")
-                            .a(android.R.string.yes,
+                            .setTitle("Delete Entry")
+                            .setMessage("Are you sure you want to delete this entry?")
+                            .setPositiveButton(android.R.string.yes,
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog,
@@ -120,14 +120,14 @@ public class BmiHistoryFragment extends Fragment {
                                             loadTask.execute("");
                                         }
                                     })
-                            .b(android.R.string.no,
+                            .setNegativeButton(android.R.string.no,
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog,
                                                             int whichButton) {
 
                                         }
-                                    }).c();
+                                    }).show();
 
 
                     return true;

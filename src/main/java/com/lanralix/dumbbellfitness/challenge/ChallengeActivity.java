@@ -29,7 +29,7 @@ public class ChallengeActivity extends AppCompatActivity implements ChallengeGri
 
     @Override
     public void onChallengeSelected(Challenge c) {
-        actionBar.a(c.getChallengeName());
+        actionBar.setTitle(c.getChallengeName());
         ChallengeGridFragment cgf = ChallengeGridFragment.newInstance(c);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.translate_left_offscreen, R.anim.translate_left_onscreen);
@@ -40,7 +40,7 @@ public class ChallengeActivity extends AppCompatActivity implements ChallengeGri
     }
 
     @Override
-    public boolean c() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
 
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
@@ -87,7 +87,7 @@ public class ChallengeActivity extends AppCompatActivity implements ChallengeGri
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_challenge);
         actionBar = getSupportActionBar();
-        actionBar.b(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (AppUtils.ENABLED)
             loadInterstitialAd();

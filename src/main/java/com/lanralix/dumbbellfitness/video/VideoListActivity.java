@@ -14,7 +14,7 @@ public class VideoListActivity extends AppCompatActivity {
 
 
 	@Override
-	public boolean c() {
+	public boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
 	}

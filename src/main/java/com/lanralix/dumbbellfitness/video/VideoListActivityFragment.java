@@ -65,8 +65,8 @@ public class VideoListActivityFragment extends d {
 		toolbar.setTitle("Videos from Our Partners");
 
 		((AppCompatActivity)n()).setSupportActionBar(toolbar);
-		((AppCompatActivity)n()).a().b(true);
-		((AppCompatActivity)n()).a().a(true);
+		((AppCompatActivity)n()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		((AppCompatActivity)n()).getSupportActionBar().setHomeButtonEnabled(true);
 
 		// createFromAsset throws if either font file is missing from the assets.
 		titleTypeface = Typeface.createFromAsset(n().getAssets(), "fonts/cool.ttf");

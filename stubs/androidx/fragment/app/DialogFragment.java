@@ -1,12 +1,10 @@
 // Stand-in for AndroidX's DialogFragment: a Fragment, added without a view, that shows the
 // dialog from onCreateDialog once started and leaves its fragment manager when the dialog is
-// dismissed. Short members: a(fm, tag) show, a() dismiss.
+// dismissed.
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
-
-import androidx.e.a.i;
 
 public class DialogFragment extends Fragment {
     private Dialog dialog;
@@ -16,14 +14,10 @@ public class DialogFragment extends Fragment {
     }
 
     public void show(FragmentManager manager, String tag) {
-        a(manager, tag);
-    }
-
-    public void a(i manager, String tag) {
         manager.platform.beginTransaction().add(this, tag).commit();
     }
 
-    public void a() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.e.a.d;
-import androidx.e.a.i;
-import androidx.e.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
@@ -74,10 +74,10 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
                 actionBar.setSelectedNavigationItem(position);
             }
         });
-        // Runs once per page count from b(), for positions 0 and 1. c(i) has a title for each of
-        // these, so the SpannableString is never given null.
-        for (int i = 0; i < adapter.b(); i++) {
-            SpannableString title = new SpannableString( adapter.c(i));
+        // Runs once per page count from getCount(), for positions 0 and 1. getPageTitle(i) has a
+        // title for each of these, so the SpannableString is never given null.
+        for (int i = 0; i < adapter.getCount(); i++) {
+            SpannableString title = new SpannableString( adapter.getPageTitle(i));
             // The span covers the whole title, drawing it in white.
             title.setSpan(new ForegroundColorSpan(Color.WHITE), 0, title.length(), 0);
             actionBar.addTab(actionBar.newTab().setText(title).setTabListener(this));
@@ -96,16 +96,16 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
     }
 
 
-    public class TabPagerAdapter extends m {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(i fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
 
         }
 
         @Override
-        public int b() {
-            // Must match the cases in a() and c(). Both return null outside positions 0 and 1.
+        public int getCount() {
+            // Must match the cases in getItem() and getPageTitle(). Both return null outside positions 0 and 1.
             return 2;
         }
 
@@ -120,7 +120,7 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             Locale l = Locale.getDefault();
             switch((position)) {
                 case 0:

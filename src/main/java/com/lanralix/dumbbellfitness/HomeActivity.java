@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.e.a.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +43,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
-    i fragmentManager;
+    FragmentManager fragmentManager;
     @BindView(R.id.btn_exercise)
     RelativeLayout btnExercise;
     @BindView(R.id.btn_routine)

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.e.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -132,7 +132,7 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
     /**
      * Pager adapter with one program list page per level.
      */
-    public class LevelPagerAdapter extends m {
+    public class LevelPagerAdapter extends FragmentPagerAdapter {
         public LevelPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -152,7 +152,7 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
             bundle.putInt("LEVEL_NUMBER", position+1);
             bundle.putInt("SCREEN_HEIGHT", metrics.heightPixels);
             bundle.putInt("SCREEN_WIDTH", metrics.widthPixels);
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

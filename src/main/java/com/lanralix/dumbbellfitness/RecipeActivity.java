@@ -169,8 +169,8 @@ public class RecipeActivity extends AppCompatActivity
             arguments.putString("TITLE", "Recipe Info");
             arguments.putInt("DRAWABLE", R.drawable.hfb_logo);
             ImageDialogFragment dialogFragment = new ImageDialogFragment();
-            dialogFragment.g(arguments);
-            dialogFragment.a(fragmentManager, "");
+            dialogFragment.setArguments(arguments);
+            dialogFragment.show(fragmentManager, "");
         }
 
         // Every item is reported as handled.

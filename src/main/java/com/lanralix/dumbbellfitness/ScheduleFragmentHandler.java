@@ -12,9 +12,9 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.e.a.d;
-import androidx.e.a.i;
-import androidx.e.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +34,7 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
     SchedulePagerAdapter pagerAdapter;
     public DisplayMetrics displayMetrics;
     String title;
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private Bundle args;
 
     @Override
@@ -56,8 +56,8 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
         args.putString("MESSAGE", message);
         args.putString("TITLE", infoTitle);
         args.putInt("DRAWABLE", drawableId);
-        myDialogFragment.g(args);
-        myDialogFragment.a(fragmentManager, "");
+        myDialogFragment.setArguments(args);
+        myDialogFragment.show(fragmentManager, "");
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        // The same ENABLED flag decides the page count in SchedulePagerAdapter.b(): 3 weeks when
+        // The same ENABLED flag decides the page count in SchedulePagerAdapter.getCount(): 3 weeks when
         // set, 6 otherwise. This keeps the title and the tabs consistent.
         title = AppUtils.ENABLED ? "3 Week Schedule" : "6 Week Schedule";
 
@@ -122,8 +122,8 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
         int spanLength;
         SpannableString s;
         // The loop is bounded by the adapter's count, so there is exactly one tab per page.
-        for (int i = 0; i < pagerAdapter.b(); i++) {
-            s = new SpannableString(pagerAdapter.c(i));
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            s = new SpannableString(pagerAdapter.getPageTitle(i));
             spanLength = s.length();
 
             // Colours the whole label white. For example, "Week 1" gets a span from 0 to 6.
@@ -155,34 +155,34 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
         return true;
     }
 
-    public class SchedulePagerAdapter extends m {
+    public class SchedulePagerAdapter extends FragmentPagerAdapter {
 
-        public SchedulePagerAdapter(i fm) {
+        public SchedulePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public d a(int position) {
-            d scheduleFragment = new WeekScheduleFragment();
+        public Fragment getItem(int position) {
+            Fragment scheduleFragment = new WeekScheduleFragment();
 
             Bundle args = new Bundle();
             // Week numbers are one-based: position 0 becomes week 1.
             args.putInt("WEEK_NUMBER", position+1);
             args.putInt("SCREEN_HEIGHT", displayMetrics.heightPixels);
             args.putInt("SCREEN_WIDTH", displayMetrics.widthPixels);
-            scheduleFragment.g(args);
+            scheduleFragment.setArguments(args);
 
             return scheduleFragment;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Must agree with the title chosen in onCreate: 3 pages when ENABLED, 6 otherwise.
             return (AppUtils.ENABLED ? 3 : 6);
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             switch(position) {
                 // Every position falls to default. For example, position 2 gives "Week 3".
                 default: return "Week " + (position + 1);

@@ -9,9 +9,9 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.e.a.d;
-import androidx.e.a.i;
-import androidx.e.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
@@ -112,8 +112,8 @@ public class WorkoutLookupFragmentHandler extends AppCompatActivity implements A
         int spanLength;
         SpannableString s;
         // One tab per muscle group, added in the same order as the pages.
-        for (int i = 0; i < pagerAdapter.b(); i++) {
-            s = new SpannableString(pagerAdapter.c(i));
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            s = new SpannableString(pagerAdapter.getPageTitle(i));
             spanLength = s.length();
 
             s.setSpan(new ForegroundColorSpan(0xffffffff), 0, spanLength, 0);
@@ -131,33 +131,33 @@ public class WorkoutLookupFragmentHandler extends AppCompatActivity implements A
         return true;
     }
 
-    public class WorkoutPagerAdapter extends m {
-        public WorkoutPagerAdapter(i fm) {
+    public class WorkoutPagerAdapter extends FragmentPagerAdapter {
+        public WorkoutPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public d a(int position) {
-            d workoutList = new WorkoutListFragment();
+        public Fragment getItem(int position) {
+            Fragment workoutList = new WorkoutListFragment();
 
             Bundle args = new Bundle();
             // The position maps directly to the array. For example, position 2 gives "Chest".
             args.putString("MUSCLE", muscleGroups[position]);
             args.putInt("SCREEN_HEIGHT", displayMetrics.heightPixels);
             args.putInt("SCREEN_WIDTH", displayMetrics.widthPixels);
-            workoutList.g(args);
+            workoutList.setArguments(args);
 
             return workoutList;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The count and the titles come from the same array, so they always agree.
             return muscleGroups.length;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return muscleGroups[position];
         }
     }

@@ -68,7 +68,7 @@ public class WorkoutLookupHandler extends AppCompatActivity
 			args.putInt("SCREEN_HEIGHT", displayMetrics.heightPixels);
 			args.putInt("SCREEN_WIDTH", displayMetrics.widthPixels);
 			mydf = Fragment.instantiate(this, WorkoutListFragment.class.getName());
-			mydf.g(args);
+			mydf.setArguments(args);
 			fragments.add(mydf);
 		}
 

@@ -61,7 +61,7 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
         messageArgs.putInt("DRAWABLE", drawableId);
 
         ImageDialogFragment workoutDialog = new ImageDialogFragment();
-        workoutDialog.g(messageArgs);
+        workoutDialog.setArguments(messageArgs);
         workoutDialog.show(fragmentManager, "");
     }
 
@@ -87,7 +87,7 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
         quitArgs = new Bundle();
         quitArgs.putString("MESSAGE", "Quit the Routine");
         quitDialog = new ExitConfirmDialogFragment();
-        quitDialog.g(quitArgs);
+        quitDialog.setArguments(quitArgs);
 
 
         workoutIds = new ArrayList<>();
@@ -139,7 +139,7 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
             args.putInt("EXERCISE_NUMBER", i + 1);
             args.putInt("NUM_WORKOUTS", workoutIds.size());
             rd = Fragment.instantiate(this, RoutineFragment.class.getName());
-            rd.g(args);
+            rd.setArguments(args);
             fragments.add(rd);
         }
 
@@ -183,7 +183,7 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
                 messageArgs.putInt("DRAWABLE", R.drawable.hfb_logo);
 
                 ImageDialogFragment dialogInfo = new ImageDialogFragment();
-                dialogInfo.g(messageArgs);
+                dialogInfo.setArguments(messageArgs);
                 dialogInfo.show(fragmentManager, "");
                 break;
             case R.id.mark_complete:

@@ -67,7 +67,7 @@ public class BmiCalculatorFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bmicalculator, container, false);
 
-        bmiStore = new BmiDatabase(n());
+        bmiStore = new BmiDatabase(getActivity());
 
         feetSpinner = (Spinner) view.findViewById(R.id.feet_spinner);
         inchesSpinner = (Spinner) view.findViewById(R.id.inches_spinner);
@@ -82,16 +82,16 @@ public class BmiCalculatorFragment extends Fragment {
         weightEditText = (EditText) view.findViewById(R.id.weight_edit_text);
         cmEditText = (EditText) view.findViewById(R.id.cm_edit_text);
 
-        ftAdapter = ArrayAdapter.createFromResource(n(),
+        ftAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.ft_array, R.layout.spinner_item);
 
-        inchesAdapter = ArrayAdapter.createFromResource(n(),
+        inchesAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.in_array, R.layout.spinner_item);
 
-        poundsAdapter = ArrayAdapter.createFromResource(n(),
+        poundsAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.pnds_array, R.layout.spinner_item);
 
-        heightTypeAdapter = ArrayAdapter.createFromResource(n(),
+        heightTypeAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.height_type_array, R.layout.spinner_item);
 
         ftAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -141,7 +141,7 @@ public class BmiCalculatorFragment extends Fragment {
 
             @Override
             public void onClick(View arg0) {
-                new AlertDialog.Builder(n(), R.style.AlertDialogCustom)
+                new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom)
                         .setTitle("Save Entry")
                         .setMessage("Are you sure you want to save this entry?")
                         .setPositiveButton(android.R.string.yes,
@@ -161,7 +161,7 @@ public class BmiCalculatorFragment extends Fragment {
                                                             .toString()));
                                         } else {
                                             Toast.makeText(
-                                                    n(),
+                                                    getActivity(),
                                                     "Please input a cm value",
                                                     Toast.LENGTH_SHORT
                                             ).show();
@@ -208,7 +208,7 @@ public class BmiCalculatorFragment extends Fragment {
         if (weightEditText.getText().toString().equals("")) {
 
             Toast.makeText(
-                    n(),
+                    getActivity(),
                     "Please input a " + weightSpinner.getSelectedItem().toString() + " value",
                     Toast.LENGTH_SHORT
             ).show();
@@ -217,7 +217,7 @@ public class BmiCalculatorFragment extends Fragment {
                 && (heightTypeSpinner.getSelectedItem().toString()
                 .equalsIgnoreCase("cm"))) {
 
-            Toast.makeText(n(),
+            Toast.makeText(getActivity(),
                     "Please input a cm value", Toast.LENGTH_SHORT).show();
 
         } else {
@@ -281,7 +281,7 @@ public class BmiCalculatorFragment extends Fragment {
             } catch (Exception e) {
 
                 Toast.makeText(
-                        n(),
+                        getActivity(),
                         "Please input a all required values before calculating",
                         Toast.LENGTH_SHORT).show();
             }
@@ -296,10 +296,10 @@ public class BmiCalculatorFragment extends Fragment {
 
     public void hideKeyboard() {
 
-        focusedView = n()
+        focusedView = getActivity()
                 .getCurrentFocus();
 
-        inputMethodManager = (android.view.inputmethod.InputMethodManager) n()
+        inputMethodManager = (android.view.inputmethod.InputMethodManager) getActivity()
                 .getSystemService(
                         Context.INPUT_METHOD_SERVICE);
 

@@ -50,7 +50,7 @@ public class BmiHistoryFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bmihistory, container, false);
 
-        typeface = Typeface.createFromAsset(n().getAssets(),"fonts/geo_normal.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(),"fonts/geo_normal.ttf");
 
         // Starts empty so the adapter has a list to count before the first load finishes.
         entries = new ArrayList<BMIHistory>();
@@ -60,7 +60,7 @@ public class BmiHistoryFragment extends Fragment {
         historyList = (ListView) view.findViewById(R.id.history_list);
         noBmiValuesLabel.setTypeface(typeface);
 
-        adapter = new HistoryAdapter(n());
+        adapter = new HistoryAdapter(getActivity());
 
         loadTask = new HistoryLoadTask();
         // The parameter string is ignored; loading runs off the main thread.
@@ -86,7 +86,7 @@ public class BmiHistoryFragment extends Fragment {
         private ArrayList<BMIHistory> loaded;
 
         protected String loadEntries(String... params) {
-            bmiStore = new BmiDatabase(n());
+            bmiStore = new BmiDatabase(getActivity());
             // Read off the main thread; the list the adapter reads is replaced in updateList, on
             // the main thread.
             loaded = bmiStore.getAllBmiHistory();
@@ -103,7 +103,7 @@ public class BmiHistoryFragment extends Fragment {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> arg0, final View itemView, int position, long id) {
 
-                    new AlertDialog.Builder(n())
+                    new AlertDialog.Builder(getActivity())
                             .setTitle("Delete Entry")
                             .setMessage("Are you sure you want to delete this entry?")
                             .setPositiveButton(android.R.string.yes,

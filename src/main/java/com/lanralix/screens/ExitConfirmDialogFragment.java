@@ -30,14 +30,14 @@ public class ExitConfirmDialogFragment extends DialogFragment {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(
-                new ContextThemeWrapper(n(), R.style.dialogii));
+                new ContextThemeWrapper(getActivity(), R.style.dialogii));
         builder.setMessage(message).setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
 
-                        // finish() is called on n() only after "Yes".
-                        n().finish();
+                        // finish() is called on getActivity() only after "Yes".
+                        getActivity().finish();
                     }
                 }).setNegativeButton("Cancel",
                 new DialogInterface.OnClickListener() {

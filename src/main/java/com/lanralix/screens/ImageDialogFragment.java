@@ -51,10 +51,10 @@ public class ImageDialogFragment extends DialogFragment {
         }
 
         displayMetrics = new DisplayMetrics();
-        n().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
 
-        final Dialog dialog = new Dialog(n());
+        final Dialog dialog = new Dialog(getActivity());
         // Window features must be requested before setContentView, so this order has to stay.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(
@@ -80,25 +80,25 @@ public class ImageDialogFragment extends DialogFragment {
         }
 
         contentText.setText(message);
-        contentText.setTextColor(o().getColor(R.color.black));
+        contentText.setTextColor(getResources().getColor(R.color.black));
         titleText.setText(title);
-        titleText.setTextColor(o().getColor(R.color.black));
+        titleText.setTextColor(getResources().getColor(R.color.black));
 
         contentText.setTextSize(15);
 
-        contentText.setTextColor(o().getColor(R.color.black));
+        contentText.setTextColor(getResources().getColor(R.color.black));
 
         // Square image at 20% of screen width, e.g. 216×216 px on a 1080 px wide screen.
         titleImage.getLayoutParams().height = (int) (screenWidth * 0.20);
         titleImage.getLayoutParams().width = (int) (screenWidth * 0.20);
 
 
-        titleText.setTextColor(o().getColor(R.color.black));
+        titleText.setTextColor(getResources().getColor(R.color.black));
         // The bitmap is decoded for 70% of screen width (756 px at 1080), larger than the 20% view
         // that shows it.
         titleImage.setImageBitmap(BitmapUtils
                 .decodeSampledBitmap(
-                        o(),
+                        getResources(),
                         imageResId, (int) (screenWidth * 0.7),
                         (int) (screenWidth * 0.7)));
 
@@ -108,7 +108,7 @@ public class ImageDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Close dialog
-                a();
+                dismiss();
             }
         });
 

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.lanralix.actor.Program;
 import com.lanralix.utils.BitmapUtils;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
  * Lists the programs of one level; tapping a row opens that program's routine. It expects
  * LEVEL_NUMBER and SCREEN_WIDTH in the arguments bundle.
  */
-public class ProgramListFragment extends androidx.e.a.d {
+public class ProgramListFragment extends Fragment {
 
 	private ArrayList<Program> programs;
 	private ListView programList;
@@ -45,28 +47,28 @@ public class ProgramListFragment extends androidx.e.a.d {
 	DisplayImageOptions imageOptions;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.general_list_screen, container,
 				false);
-		Bundle data = j();
+		Bundle data = getArguments();
 		// Without arguments, level and screenWidth stay 0, so the query asks for level 0 and every
 		// icon gets a size of 0 px.
 		if (data != null) {
 			level = data.getInt("LEVEL_NUMBER");
 			screenWidth = data.getInt("SCREEN_WIDTH");
 		}
-		database = new WorkoutDatabase(n()); 
+		database = new WorkoutDatabase(getActivity()); 
 		programList = (ListView) view.findViewById(R.id.workout_list);
-		bodyFont = Typeface.createFromAsset(n().getAssets(),
+		bodyFont = Typeface.createFromAsset(getActivity().getAssets(),
 				"fonts/geosans.ttf");
 
-		titleFont = Typeface.createFromAsset(n().getAssets(),
+		titleFont = Typeface.createFromAsset(getActivity().getAssets(),
 				"fonts/cool.ttf");
-		context = n().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		
-		adapter = new ProgramAdapter(n());  
+		adapter = new ProgramAdapter(getActivity());  
 		imageOptions = new DisplayImageOptions.Builder()
 		.cacheInMemory(false)
 		.cacheOnDisk(false)
@@ -100,7 +102,7 @@ public class ProgramListFragment extends androidx.e.a.d {
 				public void onItemClick(AdapterView<?> arg0, View arg1,
 						int arg2, long arg3) {
 
-					Intent intent = new Intent(n().getApplicationContext(),
+					Intent intent = new Intent(getActivity().getApplicationContext(),
 							WorkoutRoutineHandler.class);
 
 					// The tag is the program id stored by getView, so the id comes from the row
@@ -108,8 +110,8 @@ public class ProgramListFragment extends androidx.e.a.d {
 					intent.putExtra("PROGRAM_ID", (Integer) arg1.getTag());
 					intent.putExtra("TYPE_ID", 0);
 					intent.putExtra("ROUTINE_NAME", programs.get(arg2).getName());
-					a(intent);
-					n().overridePendingTransition(
+					startActivity(intent);
+					getActivity().overridePendingTransition(
 							R.anim.translate_left_offscreen,
 							R.anim.translate_right_onscreen);
 				}
@@ -191,7 +193,7 @@ public class ProgramListFragment extends androidx.e.a.d {
 			layoutParamsWidth.width = (int) (screenWidth * .04);
 			
 
-			Resources res = o();
+			Resources res = getResources();
 			watchIcon.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,R.drawable.icon_stopwatch, (int)(screenWidth*.08), (int)(screenWidth*.08)));
 			 
 
@@ -202,7 +204,7 @@ public class ProgramListFragment extends androidx.e.a.d {
 			layoutParamsWidthdumbbell.width = (int) (screenWidth * .04);
 			
 
-			Resources resdumbbell = o();
+			Resources resdumbbell = getResources();
 			workoutIcon.setImageBitmap(BitmapUtils.decodeSampledBitmap(resdumbbell,R.drawable.icon_fist, (int)(screenWidth*.08), (int)(screenWidth*.08)));
 		 
  

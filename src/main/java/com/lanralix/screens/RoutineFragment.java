@@ -25,12 +25,12 @@ public class RoutineFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_routine, container, false);
-        Bundle args = j();
-        WorkoutDatabase database = new WorkoutDatabase(n());
+        Bundle args = getArguments();
+        WorkoutDatabase database = new WorkoutDatabase(getActivity());
         final Workout workout = database.getWorkout(args.getInt("PW_NUMBER"), args.getInt("WORKOUT_ID"));
         database.close();
 
-        final int imageId = AppUtils.getNumberedDrawableId(n(), workout.getImageIds().get(0));
+        final int imageId = AppUtils.getNumberedDrawableId(getActivity(), workout.getImageIds().get(0));
         ((TextView) view.findViewById(R.id.routine_name)).setText(workout.getName());
         ((TextView) view.findViewById(R.id.routine_rep)).setText(workout.getRep());
         ((TextView) view.findViewById(R.id.routine_instruction)).setText(workout.getInstruction());
@@ -41,10 +41,10 @@ public class RoutineFragment extends Fragment {
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((WorkoutRoutineHandler) n()).showMessageDialog(workout.getInstruction(), workout.getName(), imageId);
+                ((WorkoutRoutineHandler) getActivity()).showMessageDialog(workout.getInstruction(), workout.getName(), imageId);
             }
         });
-        ((WorkoutRoutineHandler) n()).setActionBarTitle(workout.getName());
+        ((WorkoutRoutineHandler) getActivity()).setActionBarTitle(workout.getName());
         return view;
     }
 }

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.lanralix.actor.WeekDay;
 import com.lanralix.utils.BitmapUtils;
 import com.lanralix.database.WorkoutDatabase;
@@ -30,7 +32,7 @@ import java.util.ArrayList;
  * Shows one week's schedule. A day with a positive program id opens its routine, any other day
  * opens the stretch video, and finish() is called on the host either way.
  */
-public class WeekScheduleFragment extends androidx.e.a.d {
+public class WeekScheduleFragment extends Fragment {
 
 	private String[] dayNames = new String[] { "Monday", "Tuesday", "Wednesday",
 			"Thursday", "Friday", "Saturday", "Sunday" };
@@ -44,19 +46,19 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 	private WorkoutDatabase database;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.week_schedule_screen, container,
 				false);
 		// The progress indicator stays on until showWeekDays has attached the adapter.
-		n().setProgressBarIndeterminateVisibility(true);
+		getActivity().setProgressBarIndeterminateVisibility(true);
 
-		database = new WorkoutDatabase(n());
-		titleFont = Typeface.createFromAsset(n().getAssets(),"fonts/cool.ttf");
-		bodyFont = Typeface.createFromAsset(n().getAssets(),"fonts/geosans.ttf");
+		database = new WorkoutDatabase(getActivity());
+		titleFont = Typeface.createFromAsset(getActivity().getAssets(),"fonts/cool.ttf");
+		bodyFont = Typeface.createFromAsset(getActivity().getAssets(),"fonts/geosans.ttf");
 
-		Bundle data = j();
+		Bundle data = getArguments();
 		// Without arguments, weekNumber and screenWidth stay 0, so week 0 is queried and every
 		// icon is sized 0 px.
 		if (data != null) {
@@ -65,7 +67,7 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 		}
 		
 		dayList = (ListView) view.findViewById(R.id.day_list);
-		adapter = new WeekDayAdapter(n());
+		adapter = new WeekDayAdapter(getActivity());
 	
 		LoadWeekDaysTask task = new LoadWeekDaysTask();
 		// The argument must be a String[] to survive the cast in doInBackground; the value is
@@ -96,7 +98,7 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 					// Only a positive id opens a routine. Both 0 and negative rest-day ids open
 					// VideoStretchActivity, which is sent no extras.
 					if (((Integer) arg1.getTag()) > 0) {
-						intent = new Intent(n().getBaseContext(),WorkoutRoutineHandler.class);
+						intent = new Intent(getActivity().getBaseContext(),WorkoutRoutineHandler.class);
 						intent.putExtra("PROGRAM_ID", (Integer) arg1.getTag());
 						// TYPE_ID 1 marks a scheduled day and DAY_ID identifies it, whereas the
 						// program list sends TYPE_ID 0 and no day.
@@ -106,16 +108,16 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 						intent.putExtra("DAY_ID", weekDays.get(arg2)
 								.getDay());
 					} else {
-						intent = new Intent(n().getBaseContext(),VideoStretchActivity.class);
+						intent = new Intent(getActivity().getBaseContext(),VideoStretchActivity.class);
 					}
-					a(intent);
-					n().overridePendingTransition(
+					startActivity(intent);
+					getActivity().overridePendingTransition(
 							R.anim.translate_left_offscreen,
 							R.anim.translate_right_onscreen);
-					n().finish();
+					getActivity().finish();
 				}
 			});
-			n().setProgressBarIndeterminateVisibility(false);
+			getActivity().setProgressBarIndeterminateVisibility(false);
 
 		}
 
@@ -188,7 +190,7 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 			
 
 			// rest days have a negative program id; otherwise the icon shows completion status
-			Resources res = o();
+			Resources res = getResources();
 			if(weekDays.get(position).getProgramID()<0){
 			calendarImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,
 					R.drawable.calendar_sleep, (int)(screenWidth*.12), (int)(screenWidth*.12)));}
@@ -214,7 +216,7 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 			layoutParamsarrow.width = (int) (screenWidth * .05);
 			
 
-			Resources resarrow = o();
+			Resources resarrow = getResources();
 			arrowImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(resarrow,R.drawable.icon_arrow, (int)(screenWidth*.08), (int)(screenWidth*.08)));
 		 
 
@@ -225,7 +227,7 @@ public class WeekScheduleFragment extends androidx.e.a.d {
 			layoutParamsmain.width = (int) (screenWidth * .04);
 			
 
-			Resources resmain = o();
+			Resources resmain = getResources();
 			mainImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(resmain,R.drawable.homelogo, (int)(screenWidth*.06), (int)(screenWidth*.06)));
 		 
 			weekDays.get(position).getProgramID();

@@ -17,6 +17,8 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.lanralix.actor.Workout;
 import com.lanralix.utils.AppUtils;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
  * Lists the exercises for one muscle; tapping a row opens WorkoutImageActivity for that exercise
  * id. It expects MUSCLE, SCREEN_HEIGHT and SCREEN_WIDTH in the arguments bundle.
  */
-public class WorkoutListFragment extends androidx.e.a.d {
+public class WorkoutListFragment extends Fragment {
 
 	private ArrayList<Workout> workouts;
 	private WorkoutAdapter adapter;
@@ -48,24 +50,24 @@ public class WorkoutListFragment extends androidx.e.a.d {
 	public Context context;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		rootView = inflater.inflate(R.layout.list_screen, container, false);
 
-		database = new WorkoutDatabase(n());
-		d(true);
+		database = new WorkoutDatabase(getActivity());
+		setHasOptionsMenu(true);
 
 		workoutList = (ListView) rootView.findViewById(R.id.list);
 
-		context = n().getApplicationContext();
+		context = getActivity().getApplicationContext();
 
-		titleFont = Typeface.createFromAsset(n().getAssets(),"fonts/cool.ttf");
-		regularFont = Typeface.createFromAsset(n().getAssets(),"fonts/regfont-sans.ttf");
-		bodyFont = Typeface.createFromAsset(n().getAssets(),"fonts/geosans.ttf");
-		lightFont = Typeface.createFromAsset(n().getAssets(),"fonts/geo_normal.ttf");
+		titleFont = Typeface.createFromAsset(getActivity().getAssets(),"fonts/cool.ttf");
+		regularFont = Typeface.createFromAsset(getActivity().getAssets(),"fonts/regfont-sans.ttf");
+		bodyFont = Typeface.createFromAsset(getActivity().getAssets(),"fonts/geosans.ttf");
+		lightFont = Typeface.createFromAsset(getActivity().getAssets(),"fonts/geo_normal.ttf");
 
-		Bundle data = j();
+		Bundle data = getArguments();
 		if (data != null) {
 			// Without arguments, muscle stays null and is passed as null to getWorkoutsByMuscle,
 			// and screenWidth stays 0, which sizes thumbnails to 0 px.
@@ -76,7 +78,7 @@ public class WorkoutListFragment extends androidx.e.a.d {
 		}
 
 		// The progress indicator is turned off in showWorkouts once the list has its adapter.
-		n().setProgressBarIndeterminateVisibility(true);
+		getActivity().setProgressBarIndeterminateVisibility(true);
 
 		LoadWorkoutsTask task = new LoadWorkoutsTask();
 		// The argument must be a String[] because doInBackground casts its params to String[]; the
@@ -87,8 +89,8 @@ public class WorkoutListFragment extends androidx.e.a.d {
 	}
 
 	@Override
-	public void w() {
-		super.w();
+	public void onResume() {
+		super.onResume();
 	}
 
 	private class LoadWorkoutsTask extends AsyncTask {
@@ -103,20 +105,20 @@ public class WorkoutListFragment extends androidx.e.a.d {
 		protected void showWorkouts(String result) {
 			workoutList = (ListView) rootView.findViewById(R.id.list);
 			// The adapter is created only after the load, because getCount reads workouts.size().
-			adapter = new WorkoutAdapter(n());
+			adapter = new WorkoutAdapter(getActivity());
 			workoutList.setAdapter(adapter);
 			workoutList.setOnItemClickListener(new OnItemClickListener() {
 				public void onItemClick(AdapterView<?> arg0, View arg1,
 						int arg2, long arg3) {
 
-					Intent intent = new Intent(n().getBaseContext(),WorkoutImageActivity.class);
+					Intent intent = new Intent(getActivity().getBaseContext(),WorkoutImageActivity.class);
 					// EXERCISE_ID is the workout id that getView stored as the row tag.
 					intent.putExtra("EXERCISE_ID", (Integer) arg1.getTag());
-					a(intent);
-					n().overridePendingTransition(R.anim.translate_left_offscreen,R.anim.translate_right_onscreen);
+					startActivity(intent);
+					getActivity().overridePendingTransition(R.anim.translate_left_offscreen,R.anim.translate_right_onscreen);
 				}
 			});
-			n().setProgressBarIndeterminateVisibility(false);
+			getActivity().setProgressBarIndeterminateVisibility(false);
 
 		}
 
@@ -186,10 +188,10 @@ public class WorkoutListFragment extends androidx.e.a.d {
 			layoutParamsLogoWidth.width = (int) (screenWidth * .18);
 			
 
-			Resources res = o();
+			Resources res = getResources();
 			// The drawable is picked per workout id through AppUtils.getImageResourceId.
 			thumb.setImageBitmap(BitmapUtils.decodeSampledBitmap(res, AppUtils
-					.getOrdinalDrawableId(n(), workouts.get(position).getId()), (int)(screenWidth*.18), (int)(screenWidth*.18)));
+					.getOrdinalDrawableId(getActivity(), workouts.get(position).getId()), (int)(screenWidth*.18), (int)(screenWidth*.18)));
  
 			view.setTag(workouts.get(position).getId());
 			return view;

@@ -2,7 +2,7 @@ package com.lanralix.utils;
 
 import android.os.Bundle;
 
-import androidx.e.a.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanralix.screens.ExitConfirmDialogFragment;
 import com.lanralix.screens.ImageDialogFragment;
@@ -15,24 +15,24 @@ public class DialogHelper {
      */
     static Bundle args;
 
-    public static void showMessageDialog(String message, i fm) {
+    public static void showMessageDialog(String message, FragmentManager fm) {
         args = new Bundle();
         args.putString("MESSAGE", message);
         ExitConfirmDialogFragment exitConfirmDf = new ExitConfirmDialogFragment();
-        exitConfirmDf.g(args);
-        exitConfirmDf.a(fm, "");
+        exitConfirmDf.setArguments(args);
+        exitConfirmDf.show(fm, "");
     }
 
     /**
      * Passes TITLE and the DRAWABLE resource id in addition to MESSAGE.
      */
-    public static void showMessageWithIconDialog(String message, String title, int drawableId, i fm) {
+    public static void showMessageWithIconDialog(String message, String title, int drawableId, FragmentManager fm) {
         args = new Bundle();
         args.putString("MESSAGE", message);
         args.putString("TITLE", title);
         args.putInt("DRAWABLE", drawableId);
         ImageDialogFragment imageDf = new ImageDialogFragment();
-        imageDf.g(args);
-        imageDf.a(fm, "");
+        imageDf.setArguments(args);
+        imageDf.show(fm, "");
     }
 }

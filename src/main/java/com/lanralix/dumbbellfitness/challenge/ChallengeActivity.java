@@ -33,10 +33,10 @@ public class ChallengeActivity extends AppCompatActivity implements ChallengeGri
         ChallengeGridFragment cgf = ChallengeGridFragment.newInstance(c);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.translate_left_offscreen, R.anim.translate_left_onscreen);
-        fragmentTransaction.a(R.id.fragment, cgf);
+        fragmentTransaction.add(R.id.fragment, cgf);
         // On the back stack, so pressing back returns from the grid to the challenge list.
         fragmentTransaction.addToBackStack((String) null);
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ChallengeActivity extends AppCompatActivity implements ChallengeGri
 
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments.size() > 0 && fragments.get(0) instanceof ChallengeActivityFragment) {
-            fragments.get(0).w();
+            fragments.get(0).onResume();
         }
         // Always reports the event as handled.
         return true;

@@ -47,20 +47,20 @@ public class ChallengeActivityFragment extends Fragment {
 
         // Mode 0 is Context.MODE_PRIVATE; the same preferences file holds the challenge progress
         // read by ChallengeAdapter.
-        preferences = n().getSharedPreferences(Constants.PREFS_NAME, 0);
+        preferences = getActivity().getSharedPreferences(Constants.PREFS_NAME, 0);
         boolean seenInfo = preferences.getBoolean(Constants.CHALLENGE_SEEN_INFO_KEY, false);
         if(!seenInfo)
             infoContainer.setVisibility(View.VISIBLE);
 
 
         reclyclerView.setHasFixedSize(true);
-        reclyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        reclyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return fragmentView;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         DumbbellFitness.getInstance().trackScreen("Challenge: List");
     }
 
@@ -78,16 +78,16 @@ public class ChallengeActivityFragment extends Fragment {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         // Challenges are loaded once and kept; later calls reuse the same list and only replace
         // the adapter.
         if (this.challengeRepository == null || this.challenges == null) {
-            this.challengeRepository = new ChallengeRepository(this.n());
+            this.challengeRepository = new ChallengeRepository(this.getActivity());
             this.challenges = this.challengeRepository.getChallenges();
         }
 
         // A new adapter on every call makes each row re-read its progress from preferences.
-        this.reclyclerView.setAdapter(new ChallengeAdapter(this.challenges, this.l()));
+        this.reclyclerView.setAdapter(new ChallengeAdapter(this.challenges, this.getContext()));
     }
 }

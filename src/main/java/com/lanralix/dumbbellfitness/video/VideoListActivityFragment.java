@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.e.a.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class VideoListActivityFragment extends d {
+public class VideoListActivityFragment extends Fragment {
 
 	List<Item> videoItems;
 	@BindView(R.id.videolist)	ListView list;
@@ -57,20 +57,20 @@ public class VideoListActivityFragment extends d {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		final View rootView = inflater.inflate(R.layout.fragment_video_list, container, false);
 		ButterKnife.bind(this, rootView);
 		Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
 		toolbar.setTitle("Videos from Our Partners");
 
-		((AppCompatActivity)n()).setSupportActionBar(toolbar);
-		((AppCompatActivity)n()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		((AppCompatActivity)n()).getSupportActionBar().setHomeButtonEnabled(true);
+		((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
+		((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		((AppCompatActivity)getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
 
 		// createFromAsset throws if either font file is missing from the assets.
-		titleTypeface = Typeface.createFromAsset(n().getAssets(), "fonts/cool.ttf");
-		channelTypeface = Typeface.createFromAsset(n().getAssets(), "fonts/geosans.ttf");
+		titleTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/cool.ttf");
+		channelTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/geosans.ttf");
 
 		videoTitle.setTypeface(titleTypeface);
 		channelTitle.setTypeface(channelTypeface);
@@ -113,7 +113,7 @@ public class VideoListActivityFragment extends d {
 									YoutubeResponse youtubeResponse =  gson.fromJson(response.toString(), YoutubeResponse.class);
 									videoItems = youtubeResponse.getItems();
 									if (videoItems != null && videoItems.size() > 0) {
-										list.setAdapter(new VideoListAdapter(videoItems, n()));
+										list.setAdapter(new VideoListAdapter(videoItems, getActivity()));
 
 										// The player is initialized only after items arrive.
 										// youTubePlayer is set only in onReady, and that gates
@@ -140,7 +140,7 @@ public class VideoListActivityFragment extends d {
 								  }
 							  }
 		);
-		Volley.newRequestQueue(n()).add(request);
+		Volley.newRequestQueue(getActivity()).add(request);
 	}
 
 	@OnItemClick(R.id.videolist)
@@ -160,8 +160,8 @@ public class VideoListActivityFragment extends d {
 	}
 
 	@Override
-	public void y() {
-		super.y();
+	public void onDestroy() {
+		super.onDestroy();
 		// Releases the player view. youtubePlayerView must still be bound when this runs. A list
 		// request still under way is cancelled, so its answer never reaches the released views.
 		request.cancel();

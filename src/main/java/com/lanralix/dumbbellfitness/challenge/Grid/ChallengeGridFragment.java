@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.e.a.d;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,10 +33,10 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
  * Activities containing this fragment MUST implement the {@link OnDayCompleteListener}
  * interface.
  */
-public class ChallengeGridFragment extends d {
+public class ChallengeGridFragment extends Fragment {
 
 	/**
-	 * Bundle key for the Challenge that newInstance stores and a(Bundle) reads back.
+	 * Bundle key for the Challenge that newInstance stores and onCreate(Bundle) reads back.
 	 */
 	private static final String ARG_PARAM1 = "param1";
 	private Challenge challenge;
@@ -74,18 +74,18 @@ public class ChallengeGridFragment extends d {
 		ChallengeGridFragment fragment = new ChallengeGridFragment();
 		Bundle args = new Bundle();
 		args.putParcelable(ARG_PARAM1, challenge);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		final View rootView = inflater.inflate(R.layout.fragment_challenge_grid, container, false);
 
 		ButterKnife.bind(this, rootView);
 
-		// Uses preferences and challenge, which are assigned only in a(Bundle). A challenge with
+		// Uses preferences and challenge, which are assigned only in onCreate(Bundle). A challenge with
 		// no stored entry gets 0, so it starts on day 1.
 		completedDays = preferences.getInt(String.format(Constants.CHALLENGE_KEY_FORMAT,
 				Integer.toString(challenge.getChallengeId())), 0);
@@ -126,8 +126,8 @@ public class ChallengeGridFragment extends d {
 	}
 
 	@Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		// The host context must implement OnDayCompleteListener. Any other host fails here with a
 		// RuntimeException.
 		if (context instanceof OnDayCompleteListener) {
@@ -139,19 +139,19 @@ public class ChallengeGridFragment extends d {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		if (j() != null) {
-			challenge = j().getParcelable(ARG_PARAM1);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			challenge = getArguments().getParcelable(ARG_PARAM1);
 		}
-		preferences = n().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
+		preferences = getActivity().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 		DumbbellFitness.getInstance().trackScreen("Challenge: Grid");
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onDetach() {
+		super.onDetach();
 		this.listener = null;
 	}
 
@@ -177,17 +177,17 @@ public class ChallengeGridFragment extends d {
 		} else {
 			String toastMsg;
 			if (daysDone > daySelected)
-				toastMsg = n().getString(R.string.day_complete);
+				toastMsg = getActivity().getString(R.string.day_complete);
 			else
-				toastMsg = n().getString(R.string.no_cheat);
-			Toast.makeText(n(), toastMsg, Toast.LENGTH_SHORT).show();
+				toastMsg = getActivity().getString(R.string.no_cheat);
+			Toast.makeText(getActivity(), toastMsg, Toast.LENGTH_SHORT).show();
 		}
 	}
 
 
 	@Override
-	public void w() {
-		super.w();
+	public void onResume() {
+		super.onResume();
 	}
 
 
@@ -207,7 +207,7 @@ public class ChallengeGridFragment extends d {
 		dayProgressTV.setText(ChallengeFormatter.formatDayProgress(completedDays, challenge));
 		challengeGrid.setAdapter(new ChallengeGridAdapter(challenge, completedDays));
 
-		// listener is cleared in c(), so a click after that skips the callback.
+		// listener is cleared in onDetach(), so a click after that skips the callback.
 		if (listener != null) {
 			listener.onDayComplete();
 		}

@@ -1,6 +1,5 @@
 // Stand-in for AndroidX's ViewPager: shows one page of its adapter at a time; a horizontal fling
-// or setCurrentItem moves to another page and tells the page change listener (short name j,
-// a(int) page selected).
+// or setCurrentItem moves to another page and tells the page change listener.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -12,7 +11,7 @@ import android.widget.FrameLayout;
 public class ViewPager extends FrameLayout {
     private PagerAdapter adapter;
     private int current;
-    private j listener;
+    private OnPageChangeListener listener;
     private final GestureDetector swipes;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -45,10 +44,10 @@ public class ViewPager extends FrameLayout {
         if (item == current || item < 0 || item >= adapter.getCount()) return;
         current = item;
         adapter.instantiateItem(this, item);
-        if (listener != null) listener.a(item);
+        if (listener != null) listener.onPageSelected(item);
     }
 
-    public void setOnPageChangeListener(j listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -58,14 +57,13 @@ public class ViewPager extends FrameLayout {
         return super.dispatchTouchEvent(event);
     }
 
-    /** Page change listener: a(int) page selected. */
-    public interface j {
-        void a(int position);
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
     }
 
-    public static class SimpleOnPageChangeListener implements j {
+    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
         }
     }
 }

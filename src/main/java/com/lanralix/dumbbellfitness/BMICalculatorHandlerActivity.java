@@ -68,9 +68,9 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(adapter);
         // Passes each new page position to the bar, so a swipe also updates the selected tab.
-        pager.setOnPageChangeListener(new ViewPager.j() {
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 actionBar.setSelectedNavigationItem(position);
             }
         });

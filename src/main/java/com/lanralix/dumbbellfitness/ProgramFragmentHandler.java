@@ -96,7 +96,7 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
         pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Page changes are passed to the action bar by position, so entry i must match
                 // page i.
                 actionBar.setSelectedNavigationItem(position);

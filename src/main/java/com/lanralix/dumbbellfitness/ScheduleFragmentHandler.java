@@ -111,9 +111,9 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
         // Swiping a page selects the matching tab, which keeps the bar in step with the pager.
-        viewPager.setOnPageChangeListener(new ViewPager.j() {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 ab.setSelectedNavigationItem(position);
             }
         });

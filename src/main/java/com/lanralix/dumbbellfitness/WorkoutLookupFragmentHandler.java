@@ -101,9 +101,9 @@ public class WorkoutLookupFragmentHandler extends AppCompatActivity implements A
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
         // Swiping a page selects the matching tab.
-        viewPager.setOnPageChangeListener(new ViewPager.j() {
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 ab.setSelectedNavigationItem(position);
             }
         });

@@ -29,16 +29,16 @@ public class UnderlinePageIndicator extends View implements PageIndicator {
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         viewPager.setOnPageChangeListener(this);
-        a(viewPager.getCurrentItem());
+        onPageSelected(viewPager.getCurrentItem());
     }
 
     public void setFades(boolean fades) {
         this.fades = fades;
-        a(viewPager.getCurrentItem());
+        onPageSelected(viewPager.getCurrentItem());
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         animate().cancel();
         setAlpha(1f);
         if (fades) {

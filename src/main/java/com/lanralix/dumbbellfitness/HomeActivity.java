@@ -207,10 +207,10 @@ public class HomeActivity extends AppCompatActivity {
             String category = "Video Page";
             try {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                // Opens the video list if either network 0 or network 1 reports CONNECTED; a device
-                // may lack either network.
-                NetworkInfo mobile = cm.getNetworkInfo(0);
-                NetworkInfo wifi = cm.getNetworkInfo(1);
+                // Opens the video list if either the mobile or the wifi network reports CONNECTED; a
+                // device may lack either network.
+                NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                     Intent a1 = new Intent(this, VideoListActivity.class);
                     startActivity(a1);

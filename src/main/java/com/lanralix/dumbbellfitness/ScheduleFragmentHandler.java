@@ -1,5 +1,6 @@
 package com.lanralix.dumbbellfitness;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -127,7 +128,7 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
             spanLength = s.length();
 
             // Colours the whole label white. For example, "Week 1" gets a span from 0 to 6.
-            s.setSpan(new ForegroundColorSpan(0xffffffff), 0, spanLength, 0);
+            s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, spanLength, 0);
             ab.addTab(ab.newTab().setText(s).setTabListener(this));
         }
     }

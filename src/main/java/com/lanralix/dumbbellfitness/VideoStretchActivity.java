@@ -60,7 +60,7 @@ public class VideoStretchActivity extends AppCompatActivity
         loadingDialog.show();
 
         videoView.setMediaController(mediaController);
-        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131755008"));
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.stretch_video));
         videoView.requestFocus();
 
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() { // When video has loaded

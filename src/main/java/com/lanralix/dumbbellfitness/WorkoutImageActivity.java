@@ -199,8 +199,7 @@ public class WorkoutImageActivity extends AppCompatActivity
         setContentView(R.layout.workout_screen_image);
         ButterKnife.bind(this);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getSharedPreferences(Constants.PREFS_NAME, 0);
+        prefs = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
         title.setVisibility(View.VISIBLE);
 
         Bundle extras = getIntent().getExtras();

@@ -1,5 +1,6 @@
 package com.lanralix.dumbbellfitness;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -116,7 +117,7 @@ public class WorkoutLookupFragmentHandler extends AppCompatActivity implements A
             s = new SpannableString(pagerAdapter.getPageTitle(i));
             spanLength = s.length();
 
-            s.setSpan(new ForegroundColorSpan(0xffffffff), 0, spanLength, 0);
+            s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, spanLength, 0);
             ab.addTab(ab.newTab().setText(s).setTabListener(this));
         }
     }

@@ -2,6 +2,7 @@ package com.lanralix.dumbbellfitness.challenge;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,9 +46,8 @@ public class ChallengeActivityFragment extends Fragment {
         View fragmentView = i.inflate(R.layout.fragment_challenge, container, false);
         ButterKnife.bind(this, fragmentView);
 
-        // Mode 0 is Context.MODE_PRIVATE; the same preferences file holds the challenge progress
-        // read by ChallengeAdapter.
-        preferences = getActivity().getSharedPreferences(Constants.PREFS_NAME, 0);
+        // The same preferences file holds the challenge progress read by ChallengeAdapter.
+        preferences = getActivity().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
         boolean seenInfo = preferences.getBoolean(Constants.CHALLENGE_SEEN_INFO_KEY, false);
         if(!seenInfo)
             infoContainer.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
         // The context must implement ChallengeSelectListener, or this cast throws
         // ClassCastException.
         this.clickListener = (ChallengeSelectListener) context;
-        this.preferences = context.getSharedPreferences(Constants.PREFS_NAME, 0);
+        this.preferences = context.getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         adapter = new TabPagerAdapter(getSupportFragmentManager());
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
         // Passes each new page position to the bar, so a swipe also updates the selected tab.
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -110,7 +110,7 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
         }
 
              @Override
-        public androidx.fragment.app.Fragment getItem(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return new BmiCalculatorFragment();
             } else if (position == 1) {
@@ -122,7 +122,7 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
         @Override
         public CharSequence getPageTitle(int position) {
             Locale l = Locale.getDefault();
-            switch((position)) {
+            switch(position) {
                 case 0:
                     return "Calculator";
                 case 1:

@@ -53,7 +53,7 @@ public class MuscleDiagramActivity extends AppCompatActivity {
         mDeviceWidth = metrics.widthPixels;
         deviceHeight = metrics.heightPixels;
         // Gets the image view
-        muscleImage = (ImageView)findViewById(R.id.muscle_im);
+        muscleImage = findViewById(R.id.muscle_im);
         // Sets an event when the image is clicked
         muscleImage.setOnClickListener(new View.OnClickListener() {
 
@@ -86,7 +86,7 @@ public class MuscleDiagramActivity extends AppCompatActivity {
                                     case R.id.menu_calf: number = 13; break;
                                 }
 
-                                String message =  muscleDescriptions[number].toString();
+                                String message =  muscleDescriptions[number];
                                 DialogHelper.showMessageWithIconDialog(message, "", R.drawable.ic_dumbell, getSupportFragmentManager());
                             }
 
@@ -108,8 +108,8 @@ public class MuscleDiagramActivity extends AppCompatActivity {
             System.gc();
             super.onBackPressed();
             // The transition is set right after back navigation so it applies to this exit.
-            overridePendingTransition(com.lanralix.dumbbellfitnesslite.R.anim.translate_left_onscreen,
-                    com.lanralix.dumbbellfitnesslite.R.anim.translate_right_offscreen);
+            overridePendingTransition(R.anim.translate_left_onscreen,
+                    R.anim.translate_right_offscreen);
             finish();
         }
         // Every item is reported as handled, not only home.

@@ -28,7 +28,7 @@ import com.lanralix.utils.AppUtils;
 public class ProgramFragmentHandler extends AppCompatActivity implements
         ActionBar.TabListener {
 
-    com.lanralix.dumbbellfitness.ProgramFragmentHandler.LevelPagerAdapter pagerAdapter;
+    LevelPagerAdapter pagerAdapter;
     ViewPager pager;
 
     public DisplayMetrics metrics;
@@ -81,7 +81,7 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
         if(AppUtils.ENABLED)
         {
             // Display ads
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
@@ -90,9 +90,9 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
         metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        pagerAdapter = new com.lanralix.dumbbellfitness.ProgramFragmentHandler.LevelPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new LevelPagerAdapter(getSupportFragmentManager());
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -108,7 +108,7 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             SpannableString ss1=  new SpannableString(pagerAdapter.getPageTitle(i));
             // Colors the whole title white; the span runs from 0 to the title's length.
-            ss1.setSpan(new ForegroundColorSpan((Color.WHITE)), 0, ss1.length(), 0);
+            ss1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, ss1.length(), 0);
 
             actionBar.addTab(
                     actionBar.newTab()

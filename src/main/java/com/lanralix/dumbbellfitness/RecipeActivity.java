@@ -55,7 +55,7 @@ public class RecipeActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(com.lanralix.dumbbellfitnesslite.R.layout.recipe_screen);
+        setContentView(R.layout.recipe_screen);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN );
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -95,15 +95,15 @@ public class RecipeActivity extends AppCompatActivity
         geosansTypeface = Typeface.createFromAsset(getAssets(), "fonts/geosans.ttf");
         coolTypeface = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
 
-        recipeImage = (ImageView) findViewById(R.id.recipe_image);
+        recipeImage = findViewById(R.id.recipe_image);
 
-        nameView = (TextView) findViewById(R.id.recipe_name);
-        descriptionView = (TextView) findViewById(R.id.recipe_description);
-        servingView = (TextView) findViewById(R.id.recipe_serving);
-        instructionsView = (TextView) findViewById(R.id.instructions_text);
-        ingredientsView = (TextView) findViewById(R.id.ingrediants_text);
-        instructionsTitleView = (TextView) findViewById(R.id.instructions_title_text);
-        ingredientsTitleView = (TextView) findViewById(R.id.ingrediants_title_text);
+        nameView = findViewById(R.id.recipe_name);
+        descriptionView = findViewById(R.id.recipe_description);
+        servingView = findViewById(R.id.recipe_serving);
+        instructionsView = findViewById(R.id.instructions_text);
+        ingredientsView = findViewById(R.id.ingrediants_text);
+        instructionsTitleView = findViewById(R.id.instructions_title_text);
+        ingredientsTitleView = findViewById(R.id.ingrediants_title_text);
 
         nameView.setTypeface(geosansTypeface);
         descriptionView.setTypeface(coolTypeface);

@@ -64,7 +64,7 @@ public class RecipeLookupActivity extends AppCompatActivity
         if(AppUtils.ENABLED)
         {
             // Display ads
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
@@ -80,7 +80,7 @@ public class RecipeLookupActivity extends AppCompatActivity
 
         recipes = new ArrayList<>();
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         // The argument must stay a String[]. Passed as the varargs array itself, it keeps that
         // runtime type, and doInBackground casts it back. Plain values would arrive as an Object[]
         // and the cast would throw.
@@ -163,9 +163,9 @@ public class RecipeLookupActivity extends AppCompatActivity
                 holder = new RecipeViewHolder();
 
                 assert view != null;
-                holder.image = (ImageView) view.findViewById(R.id.image);
-                holder.progress = (ProgressBar) view.findViewById(R.id.progress);
-                holder.title = (TextView) view.findViewById(R.id.workout_title);
+                holder.image = view.findViewById(R.id.image);
+                holder.progress = view.findViewById(R.id.progress);
+                holder.title = view.findViewById(R.id.workout_title);
                 view.setTag(holder);
             }
             else

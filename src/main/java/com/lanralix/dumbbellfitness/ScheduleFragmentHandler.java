@@ -109,7 +109,7 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
 
         pagerAdapter = new SchedulePagerAdapter(getSupportFragmentManager());
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
         // Swiping a page selects the matching tab, which keeps the bar in step with the pager.
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

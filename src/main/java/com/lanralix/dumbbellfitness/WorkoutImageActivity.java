@@ -110,7 +110,7 @@ public class WorkoutImageActivity extends AppCompatActivity
         imageNumber.setText((imageIndex % imageCount) + 1 + " / " + imageCount);
 
         ImageLoader.getInstance().displayImage("drawable://"+
-                AppUtils.getNumberedDrawableId(this, (int)workoutImage.getImageIds().get(imageIndex % imageCount)), workoutIm, displayOptions);
+                AppUtils.getNumberedDrawableId(this, workoutImage.getImageIds().get(imageIndex % imageCount)), workoutIm, displayOptions);
 
         // The next image is scheduled 3000 ms later. This self-repost is what keeps the cycle
         // going.
@@ -271,7 +271,7 @@ public class WorkoutImageActivity extends AppCompatActivity
         workoutIm.getLayoutParams().width = screenWidth;
 
         ImageLoader.getInstance().displayImage("drawable://"+
-                AppUtils.getNumberedDrawableId(this, (int)workoutImage.getImageIds().get(0)), workoutIm, displayOptions);
+                AppUtils.getNumberedDrawableId(this, workoutImage.getImageIds().get(0)), workoutIm, displayOptions);
 
         // Runs the slide directly rather than posting it. The counter appears at once, image 0 is
         // loaded again, and the 3000 ms cycle starts now.
@@ -314,8 +314,8 @@ public class WorkoutImageActivity extends AppCompatActivity
             LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent because the view is handed to the dialog.
             View viewInflated = inflater.inflate(R.layout.layout_bottom_complete, null);
-            EditText repsEditText = (EditText)viewInflated.findViewById(R.id.reps_edittext);
-            EditText setsEditText = (EditText)viewInflated.findViewById(R.id.sets_edittext);
+            EditText repsEditText = viewInflated.findViewById(R.id.reps_edittext);
+            EditText setsEditText = viewInflated.findViewById(R.id.sets_edittext);
 
             new BottomDialog.Builder(this)
                     .setTitle("Awesome!")

@@ -99,7 +99,7 @@ public class WorkoutLookupFragmentHandler extends AppCompatActivity implements A
 
         pagerAdapter = new WorkoutPagerAdapter(getSupportFragmentManager());
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
         // Swiping a page selects the matching tab.
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -25,7 +25,7 @@ public class WorkoutLookupHandler extends AppCompatActivity
 {
 	public ActionBar actionBar;
 	private String[] muscleNames =  {"Arms", "Back", "Chest", "Legs", "Shoulders"};
-    private androidx.viewpager.widget.ViewPager viewPager;
+    private ViewPager viewPager;
     private PageIndicator pageIndicator;
 	private PagerAdapter pagerAdapter;
 	public DisplayMetrics displayMetrics;

@@ -149,7 +149,7 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
         this.viewPager = findViewById(R.id.pager);
         this.viewPager.setAdapter(this.pagerAdapter);
         //Define indicator and bind viewPager to it
-        UnderlinePageIndicator indicator = (UnderlinePageIndicator) findViewById(R.id.indicator);
+        UnderlinePageIndicator indicator = findViewById(R.id.indicator);
         indicator.setViewPager(this.viewPager);
         indicator.setFades(false);
         this.pageIndicator = indicator;

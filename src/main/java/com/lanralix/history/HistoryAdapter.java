@@ -59,7 +59,7 @@ public class HistoryAdapter extends BaseAdapter implements SectionIndexer, Stick
         {
             // Uses the default locale's date format, so grouping is by calendar day in that
             // format.
-            String currentSection = (String) DateFormat.getDateInstance().format(new Date(workouts.get(i).getDate()));
+            String currentSection = DateFormat.getDateInstance().format(new Date(workouts.get(i).getDate()));
             if (sectionPositions.get(currentSection) == null)
             {
                 sectionPositions.put(currentSection, i);
@@ -90,7 +90,7 @@ public class HistoryAdapter extends BaseAdapter implements SectionIndexer, Stick
         {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.layout_header_cell, parent, false);
-            holder.title = (TextView) convertView.findViewById(R.id.list_view_header);
+            holder.title = convertView.findViewById(R.id.list_view_header);
             convertView.setTag(holder);
         }
         else
@@ -172,9 +172,9 @@ public class HistoryAdapter extends BaseAdapter implements SectionIndexer, Stick
             convertView = inflater.inflate(R.layout.list_row_history_cell, null);
         }
 
-        TextView title = (TextView) convertView.findViewById(R.id.title);
-        TextView content = (TextView) convertView.findViewById(R.id.content);
-        ImageView thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail);
+        TextView title = convertView.findViewById(R.id.title);
+        TextView content = convertView.findViewById(R.id.content);
+        ImageView thumbnail = convertView.findViewById(R.id.thumbnail);
 
         StringBuilder builder = new StringBuilder();
         builder.append("");

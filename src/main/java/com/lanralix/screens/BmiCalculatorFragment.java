@@ -69,18 +69,18 @@ public class BmiCalculatorFragment extends Fragment {
 
         bmiStore = new BmiDatabase(getActivity());
 
-        feetSpinner = (Spinner) view.findViewById(R.id.feet_spinner);
-        inchesSpinner = (Spinner) view.findViewById(R.id.inches_spinner);
-        heightTypeSpinner = (Spinner) view.findViewById(R.id.height_type_spinner);
-        weightSpinner = (Spinner) view.findViewById(R.id.weight_spinner);
-        calculateButton = (Button) view.findViewById(R.id.calculate_button);
-        saveButton = (Button) view.findViewById(R.id.save_button);
-        heightContainerCm = (LinearLayout) view.findViewById(R.id.height_container_cm);
-        bmiLabelContainer = (LinearLayout) view.findViewById(R.id.bmi_label_container);
-        bmiLabel = (TextView) view.findViewById(R.id.bmi_label);
-        bmiResultLabel = (TextView) view.findViewById(R.id.bmi_result_label);
-        weightEditText = (EditText) view.findViewById(R.id.weight_edit_text);
-        cmEditText = (EditText) view.findViewById(R.id.cm_edit_text);
+        feetSpinner = view.findViewById(R.id.feet_spinner);
+        inchesSpinner = view.findViewById(R.id.inches_spinner);
+        heightTypeSpinner = view.findViewById(R.id.height_type_spinner);
+        weightSpinner = view.findViewById(R.id.weight_spinner);
+        calculateButton = view.findViewById(R.id.calculate_button);
+        saveButton = view.findViewById(R.id.save_button);
+        heightContainerCm = view.findViewById(R.id.height_container_cm);
+        bmiLabelContainer = view.findViewById(R.id.bmi_label_container);
+        bmiLabel = view.findViewById(R.id.bmi_label);
+        bmiResultLabel = view.findViewById(R.id.bmi_result_label);
+        weightEditText = view.findViewById(R.id.weight_edit_text);
+        cmEditText = view.findViewById(R.id.cm_edit_text);
 
         ftAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.ft_array, R.layout.spinner_item);

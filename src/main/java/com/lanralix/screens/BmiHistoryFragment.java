@@ -55,9 +55,9 @@ public class BmiHistoryFragment extends Fragment {
         // Starts empty so the adapter has a list to count before the first load finishes.
         entries = new ArrayList<BMIHistory>();
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.activity_main_swipe_refresh_layout);
-        noBmiValuesLabel = (TextView) view.findViewById(R.id.no_bmi_vals);
-        historyList = (ListView) view.findViewById(R.id.history_list);
+        refreshLayout = view.findViewById(R.id.activity_main_swipe_refresh_layout);
+        noBmiValuesLabel = view.findViewById(R.id.no_bmi_vals);
+        historyList = view.findViewById(R.id.history_list);
         noBmiValuesLabel.setTypeface(typeface);
 
         adapter = new HistoryAdapter(getActivity());
@@ -198,9 +198,9 @@ public class BmiHistoryFragment extends Fragment {
             // 2 and 5 give a "Day Mon dd, yyyy" style text.
             String[] parts = date.toString().split(" ");
 
-            TextView biNumber = (TextView) vi.findViewById(R.id.bmi_number);
-            TextView bmiResult = (TextView) vi.findViewById(R.id.bmi_result);
-            TextView bmiDate = (TextView) vi.findViewById(R.id.bmi_date);
+            TextView biNumber = vi.findViewById(R.id.bmi_number);
+            TextView bmiResult = vi.findViewById(R.id.bmi_result);
+            TextView bmiDate = vi.findViewById(R.id.bmi_date);
 
             biNumber.setText(entries.get(position).getBMINumber().toString());
             bmiResult.setText(AppUtils.getBmiCategory((entries.get(position).getBMINumber())));

@@ -65,11 +65,11 @@ public class ImageDialogFragment extends DialogFragment {
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(android.graphics.Color.WHITE));
 
-        titleContainer = (RelativeLayout) dialog.findViewById(R.id.title_container);
-        titleText = (TextView) dialog.findViewById(R.id.title_tv);
-        contentText = (TextView) dialog.findViewById(R.id.content_tv);
-        titleImage = (ImageView) dialog.findViewById(R.id.title_image);
-        submitButton = (Button) dialog.findViewById(R.id.submit_button);
+        titleContainer = dialog.findViewById(R.id.title_container);
+        titleText = dialog.findViewById(R.id.title_tv);
+        contentText = dialog.findViewById(R.id.content_tv);
+        titleImage = dialog.findViewById(R.id.title_image);
+        submitButton = dialog.findViewById(R.id.submit_button);
         greyLine = dialog.findViewById(R.id.grey_line);
 
 

@@ -60,7 +60,7 @@ public class ProgramListFragment extends Fragment {
 			screenWidth = data.getInt("SCREEN_WIDTH");
 		}
 		database = new WorkoutDatabase(getActivity()); 
-		programList = (ListView) view.findViewById(R.id.workout_list);
+		programList = view.findViewById(R.id.workout_list);
 		bodyFont = Typeface.createFromAsset(getActivity().getAssets(),
 				"fonts/geosans.ttf");
 
@@ -160,17 +160,17 @@ public class ProgramListFragment extends Fragment {
 			if (convertView == null)
 				view = inflater.inflate(R.layout.list_row_program, null);
 
-			TextView programName = (TextView) view
+			TextView programName = view
 					.findViewById(R.id.program_name);
 
-			TextView programTime = (TextView) view
+			TextView programTime = view
 					.findViewById(R.id.text_time_taken);
 
-			TextView exerciseCount = (TextView) view
+			TextView exerciseCount = view
 					.findViewById(R.id.text_num_exercises);
-			ImageView watchIcon = (ImageView) view
+			ImageView watchIcon = view
 					.findViewById(R.id.im_watch);
-			ImageView workoutIcon = (ImageView) view
+			ImageView workoutIcon = view
 					.findViewById(R.id.im_fist);
 
 			

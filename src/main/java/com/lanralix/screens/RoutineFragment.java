@@ -36,7 +36,7 @@ public class RoutineFragment extends Fragment {
         ((TextView) view.findViewById(R.id.routine_instruction)).setText(workout.getInstruction());
         ((TextView) view.findViewById(R.id.routine_number)).setText(
                 args.getInt("EXERCISE_NUMBER") + " of " + args.getInt("NUM_WORKOUTS"));
-        ImageView image = (ImageView) view.findViewById(R.id.routine_image);
+        ImageView image = view.findViewById(R.id.routine_image);
         image.setImageResource(imageId);
         image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,7 +66,7 @@ public class WeekScheduleFragment extends Fragment {
 			screenWidth = data.getInt("SCREEN_WIDTH");
 		}
 		
-		dayList = (ListView) view.findViewById(R.id.day_list);
+		dayList = view.findViewById(R.id.day_list);
 		adapter = new WeekDayAdapter(getActivity());
 	
 		LoadWeekDaysTask task = new LoadWeekDaysTask();
@@ -163,12 +163,12 @@ public class WeekScheduleFragment extends Fragment {
 			if (convertView == null)
 				view = inflater.inflate(R.layout.list_row_weekday, null);
 
-			TextView dayText = (TextView) view.findViewById(R.id.day_name);
-			TextView programText = (TextView) view.findViewById(R.id.text_program_level);
-			TextView timeTakenText = (TextView) view.findViewById(R.id.text_time_taken);
-			ImageView calendarImage = (ImageView) view.findViewById(R.id.image_thumb);
-			ImageView arrowImage = (ImageView) view.findViewById(R.id.arrow);
-			ImageView mainImage = (ImageView) view.findViewById(R.id.im_desc_workout);
+			TextView dayText = view.findViewById(R.id.day_name);
+			TextView programText = view.findViewById(R.id.text_program_level);
+			TextView timeTakenText = view.findViewById(R.id.text_time_taken);
+			ImageView calendarImage = view.findViewById(R.id.image_thumb);
+			ImageView arrowImage = view.findViewById(R.id.arrow);
+			ImageView mainImage = view.findViewById(R.id.im_desc_workout);
 			
 			dayText.setTypeface(titleFont);
 			programText.setTypeface(bodyFont);

@@ -58,7 +58,7 @@ public class WorkoutListFragment extends Fragment {
 		database = new WorkoutDatabase(getActivity());
 		setHasOptionsMenu(true);
 
-		workoutList = (ListView) rootView.findViewById(R.id.list);
+		workoutList = rootView.findViewById(R.id.list);
 
 		context = getActivity().getApplicationContext();
 
@@ -103,7 +103,7 @@ public class WorkoutListFragment extends Fragment {
 		}
 
 		protected void showWorkouts(String result) {
-			workoutList = (ListView) rootView.findViewById(R.id.list);
+			workoutList = rootView.findViewById(R.id.list);
 			// The adapter is created only after the load, because getCount reads workouts.size().
 			adapter = new WorkoutAdapter(getActivity());
 			workoutList.setAdapter(adapter);
@@ -163,14 +163,14 @@ public class WorkoutListFragment extends Fragment {
 			if (convertView == null)
 				view = inflater.inflate(R.layout.list_row_workout, null);
 
-			TextView workoutName = (TextView) view
+			TextView workoutName = view
 					.findViewById(R.id.workout_name);
-			TextView workoutBody = (TextView) view
+			TextView workoutBody = view
 					.findViewById(R.id.workout_body_area);
 			workoutName.setTypeface(titleFont);
 			workoutBody.setTypeface(bodyFont);
 
-			CircularImageView thumb = (CircularImageView) view
+			CircularImageView thumb = view
 					.findViewById(R.id.workout_thumb);
 			workoutName.setText(workouts.get(position).getName());
 			// This capitalizes the first letter, so "chest" becomes "Chest". bodyArea must be

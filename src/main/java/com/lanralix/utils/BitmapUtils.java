@@ -22,8 +22,8 @@ public class BitmapUtils {
 
         if (height > reqHeight || width > reqWidth) {
 
-            int halfHeight = (int) Math.round(((float) height) / ((float) reqHeight));
-            int halfWidth = (int) Math.round(((float) width) / ((float) reqWidth));
+            int halfHeight = Math.round(((float) height) / ((float) reqHeight));
+            int halfWidth = Math.round(((float) width) / ((float) reqWidth));
 
             if (halfHeight < halfWidth) {
                 inSampleSize = halfHeight;

@@ -35,7 +35,7 @@ public class ChallengeActivity extends AppCompatActivity implements ChallengeGri
         fragmentTransaction.setCustomAnimations(R.anim.translate_left_offscreen, R.anim.translate_left_onscreen);
         fragmentTransaction.add(R.id.fragment, cgf);
         // On the back stack, so pressing back returns from the grid to the challenge list.
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 

@@ -32,7 +32,7 @@ public class VideoListActivity extends AppCompatActivity {
 
 		// An ad request is sent only when AppUtils.ENABLED is set. Otherwise adView stays empty.
 		if(AppUtils.ENABLED) {
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder()
 					.build();
 			mAdView.loadAd(adRequest);

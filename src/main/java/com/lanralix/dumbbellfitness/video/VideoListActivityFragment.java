@@ -61,7 +61,7 @@ public class VideoListActivityFragment extends Fragment {
 							 Bundle savedInstanceState) {
 		final View rootView = inflater.inflate(R.layout.fragment_video_list, container, false);
 		ButterKnife.bind(this, rootView);
-		Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+		Toolbar toolbar = rootView.findViewById(R.id.toolbar);
 		toolbar.setTitle("Videos from Our Partners");
 
 		((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);

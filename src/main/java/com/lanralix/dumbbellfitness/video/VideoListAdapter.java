@@ -48,11 +48,11 @@ public class VideoListAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.video_list_view, null);
 		}
 
-		TextView title = (TextView) view.findViewById(R.id.title);
+		TextView title = view.findViewById(R.id.title);
 
-		TextView secondaryTitle = (TextView) view.findViewById(R.id.secondarytitle);
+		TextView secondaryTitle = view.findViewById(R.id.secondarytitle);
 
-		ImageView thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+		ImageView thumbnail = view.findViewById(R.id.thumbnail);
 
 		title.setText(items.get(i).getSnippet().getTitle());
 		secondaryTitle.setText(items.get(i).getSnippet().getChannelTitle());

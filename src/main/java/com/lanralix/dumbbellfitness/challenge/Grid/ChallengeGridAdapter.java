@@ -53,11 +53,11 @@ public class ChallengeGridAdapter extends BaseAdapter {
 					.inflate(R.layout.challenge_grid_item, viewGroup, false);
 		}
 
-		RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.outerView);
+		RelativeLayout relativeLayout = view.findViewById(R.id.outerView);
 
-		TextView text = (TextView) view.findViewById(R.id.challengeText);
+		TextView text = view.findViewById(R.id.challengeText);
 
-		LottieAnimationView checkAnim = (LottieAnimationView) view.findViewById(R.id.lottiecheck);
+		LottieAnimationView checkAnim = view.findViewById(R.id.lottiecheck);
 
 		// i is 0-based. The cell at completedDays is the next day and shows "!". Later cells show
 		// their 1-based day, so with completedDays = 2, cell 3 shows "4"; earlier cells show "✓".

@@ -23,8 +23,6 @@ import com.lanralix.screens.BmiCalculatorFragment;
 import com.lanralix.screens.BmiHistoryFragment;
 import com.lanralix.utils.AppUtils;
 
-import java.util.Locale;
-
 /**
  * Hosts two swipeable pages, calculator and history, with one tab title per page. The tab callback
  * and the page listener below keep the tabs and the pager in step.
@@ -121,7 +119,6 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
 
         @Override
         public CharSequence getPageTitle(int position) {
-            Locale l = Locale.getDefault();
             switch(position) {
                 case 0:
                     return "Calculator";

@@ -120,15 +120,12 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
         });
 
         // Add 3/6 tabs, specifying the tab's text and TabListener
-        int spanLength;
         SpannableString s;
         // The loop is bounded by the adapter's count, so there is exactly one tab per page.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             s = new SpannableString(pagerAdapter.getPageTitle(i));
-            spanLength = s.length();
-
             // Colours the whole label white. For example, "Week 1" gets a span from 0 to 6.
-            s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, spanLength, 0);
+            s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, s.length(), 0);
             ab.addTab(ab.newTab().setText(s).setTabListener(this));
         }
     }

@@ -110,14 +110,11 @@ public class WorkoutLookupFragmentHandler extends AppCompatActivity implements A
         });
 
         // Add tabs
-        int spanLength;
         SpannableString s;
         // One tab per muscle group, added in the same order as the pages.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             s = new SpannableString(pagerAdapter.getPageTitle(i));
-            spanLength = s.length();
-
-            s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, spanLength, 0);
+            s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, s.length(), 0);
             ab.addTab(ab.newTab().setText(s).setTabListener(this));
         }
     }

@@ -58,7 +58,6 @@ public class WorkoutLookupHandler extends AppCompatActivity
 
 		// One WorkoutListFragment page per entry in muscleNames, built in the same order as the
 		// names passed to the adapter below.
-		Fragment mydf = new Fragment();
 		List<Fragment> fragments = new Vector<Fragment>();
 		for (int i = 0; i < muscleNames.length; i++) {
 			// Each page gets its own Bundle, so the muscle name and screen size are never shared
@@ -67,9 +66,9 @@ public class WorkoutLookupHandler extends AppCompatActivity
 			args.putString("MUSCLE", muscleNames[i]);
 			args.putInt("SCREEN_HEIGHT", displayMetrics.heightPixels);
 			args.putInt("SCREEN_WIDTH", displayMetrics.widthPixels);
-			mydf = Fragment.instantiate(this, WorkoutListFragment.class.getName());
-			mydf.setArguments(args);
-			fragments.add(mydf);
+			Fragment page = Fragment.instantiate(this, WorkoutListFragment.class.getName());
+			page.setArguments(args);
+			fragments.add(page);
 		}
 
 		//Create Adapter

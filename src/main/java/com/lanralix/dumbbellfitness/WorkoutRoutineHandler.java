@@ -91,7 +91,6 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
 
 
         workoutIds = new ArrayList<>();
-        Fragment rd = new Fragment();
         List<Fragment> fragments = new Vector<>();
         Bundle extras = getIntent().getExtras();
         // Without extras, programId, typeId and dayId stay 0 and routineName stays null, so the
@@ -128,9 +127,8 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
         //Create and show Exercise Instructions
         showMessageDialog(getString(R.string.routine_stretch_text), "Always Stretch Before and Cool Down After", R.drawable.icon_arm);
 
-        Bundle args = new Bundle();
         for (int i = 0; i < workoutIds.size(); i++) {
-            args = new Bundle();
+            Bundle args = new Bundle();
             args.putInt("WORKOUT_ID", workoutIds.get(i));
             // PW_NUMBER carries the program id, not a position.
             args.putInt("PW_NUMBER", programId);
@@ -138,9 +136,9 @@ public class WorkoutRoutineHandler extends AppCompatActivity {
             // NUM_WORKOUTS 4.
             args.putInt("EXERCISE_NUMBER", i + 1);
             args.putInt("NUM_WORKOUTS", workoutIds.size());
-            rd = Fragment.instantiate(this, RoutineFragment.class.getName());
-            rd.setArguments(args);
-            fragments.add(rd);
+            Fragment page = Fragment.instantiate(this, RoutineFragment.class.getName());
+            page.setArguments(args);
+            fragments.add(page);
         }
 
         //Create Adapter

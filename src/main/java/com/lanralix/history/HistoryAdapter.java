@@ -177,7 +177,6 @@ public class HistoryAdapter extends BaseAdapter implements SectionIndexer, Stick
         ImageView thumbnail = convertView.findViewById(R.id.thumbnail);
 
         StringBuilder builder = new StringBuilder();
-        builder.append("");
 
         // Zero reps or sets are left out. For example, 10 and 3 give "Repetitions: 10 Sets: 3",
         // and 0 and 3 give "Sets: 3". If both are zero, a placeholder is shown.

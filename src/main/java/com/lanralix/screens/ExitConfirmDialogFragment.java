@@ -47,8 +47,7 @@ public class ExitConfirmDialogFragment extends DialogFragment {
 
                     }
                 });
-        AlertDialog alert = builder.create();
-        return alert;
+        return builder.create();
 
     }
 }

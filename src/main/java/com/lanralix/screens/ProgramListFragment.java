@@ -184,28 +184,23 @@ public class ProgramListFragment extends Fragment {
 			programTime.setText(" Approx: "+programs.get(position).getImageList().size()*4+" minutes");
 			
 		
-			ViewGroup.LayoutParams layoutParams = watchIcon.getLayoutParams();
+			ViewGroup.LayoutParams watchParams = watchIcon.getLayoutParams();
 			// Icon sides scale with screen width: at 1080 px, 4% is 43 px, while the bitmap is
 			// decoded for 8%, which is 86 px.
-			layoutParams.height = (int) (screenWidth * .04);
-			
-			ViewGroup.LayoutParams layoutParamsWidth = watchIcon.getLayoutParams();
-			layoutParamsWidth.width = (int) (screenWidth * .04);
+			watchParams.height = (int) (screenWidth * .04);
+			watchParams.width = (int) (screenWidth * .04);
 			
 
 			Resources res = getResources();
 			watchIcon.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,R.drawable.icon_stopwatch, (int)(screenWidth*.08), (int)(screenWidth*.08)));
 			 
 
-			ViewGroup.LayoutParams layoutParamsdumbbell = workoutIcon.getLayoutParams();
-			layoutParamsdumbbell.height = (int) (screenWidth * .04);
-			
-			ViewGroup.LayoutParams layoutParamsWidthdumbbell = workoutIcon.getLayoutParams();
-			layoutParamsWidthdumbbell.width = (int) (screenWidth * .04);
+			ViewGroup.LayoutParams workoutIconParams = workoutIcon.getLayoutParams();
+			workoutIconParams.height = (int) (screenWidth * .04);
+			workoutIconParams.width = (int) (screenWidth * .04);
 			
 
-			Resources resdumbbell = getResources();
-			workoutIcon.setImageBitmap(BitmapUtils.decodeSampledBitmap(resdumbbell,R.drawable.icon_fist, (int)(screenWidth*.08), (int)(screenWidth*.08)));
+			workoutIcon.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,R.drawable.icon_fist, (int)(screenWidth*.08), (int)(screenWidth*.08)));
 		 
  
 			// The click handler casts this tag to Integer, so the stored id must box to Integer.

@@ -180,13 +180,11 @@ public class WeekScheduleFragment extends Fragment {
 			dayText.setText(dayNames[position]);
 			programText.setText(" "+weekDays.get(position).getProgramName()+" ");
 			
-			ViewGroup.LayoutParams layoutParamsLogo = calendarImage.getLayoutParams();
+			ViewGroup.LayoutParams calendarParams = calendarImage.getLayoutParams();
 			// The calendar icon box is 8% of screen width (86 px at 1080), while its bitmap is
 			// decoded at 12% (129 px).
-			layoutParamsLogo.height = (int) (screenWidth * .08);
-			
-			ViewGroup.LayoutParams layoutParamsLogoWidth = calendarImage.getLayoutParams();
-			layoutParamsLogoWidth.width = (int) (screenWidth * .08);
+			calendarParams.height = (int) (screenWidth * .08);
+			calendarParams.width = (int) (screenWidth * .08);
 			
 
 			// rest days have a negative program id; otherwise the icon shows completion status
@@ -208,29 +206,22 @@ public class WeekScheduleFragment extends Fragment {
 			
 			
 			
-			ViewGroup.LayoutParams layoutParamsLogoarrow = arrowImage.getLayoutParams();
+			ViewGroup.LayoutParams arrowParams = arrowImage.getLayoutParams();
 			// The arrow box is 5% of screen width (54 px at 1080) and is decoded at 8%.
-			layoutParamsLogoarrow.height = (int) (screenWidth * .05);
-			
-			ViewGroup.LayoutParams layoutParamsarrow = arrowImage.getLayoutParams();
-			layoutParamsarrow.width = (int) (screenWidth * .05);
+			arrowParams.height = (int) (screenWidth * .05);
+			arrowParams.width = (int) (screenWidth * .05);
 			
 
-			Resources resarrow = getResources();
-			arrowImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(resarrow,R.drawable.icon_arrow, (int)(screenWidth*.08), (int)(screenWidth*.08)));
+			arrowImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,R.drawable.icon_arrow, (int)(screenWidth*.08), (int)(screenWidth*.08)));
 		 
 
-			ViewGroup.LayoutParams layoutParamsLogomain = mainImage.getLayoutParams();
-			layoutParamsLogomain.height = (int) (screenWidth * .04);
-			
-			ViewGroup.LayoutParams layoutParamsmain = mainImage.getLayoutParams();
-			layoutParamsmain.width = (int) (screenWidth * .04);
+			ViewGroup.LayoutParams mainImageParams = mainImage.getLayoutParams();
+			mainImageParams.height = (int) (screenWidth * .04);
+			mainImageParams.width = (int) (screenWidth * .04);
 			
 
-			Resources resmain = getResources();
-			mainImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(resmain,R.drawable.homelogo, (int)(screenWidth*.06), (int)(screenWidth*.06)));
+			mainImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(res,R.drawable.homelogo, (int)(screenWidth*.06), (int)(screenWidth*.06)));
 		 
-			weekDays.get(position).getProgramID();
 			// The click handler reads this tag back as Integer to choose between the routine and
 			// the stretch video.
 			view.setTag(weekDays.get(position).getProgramID());

@@ -179,13 +179,11 @@ public class WorkoutListFragment extends Fragment {
 					.toUpperCase()
 					+ workouts.get(position).getBodyArea().substring(1));
 
-			ViewGroup.LayoutParams layoutParamsLogo = thumb.getLayoutParams();
+			ViewGroup.LayoutParams thumbParams = thumb.getLayoutParams();
 			// The thumbnail is a square 18% of screen width, 194 px at 1080, and is decoded at
 			// that same size.
-			layoutParamsLogo.height = (int) (screenWidth * .18);
-			
-			ViewGroup.LayoutParams layoutParamsLogoWidth = thumb.getLayoutParams();
-			layoutParamsLogoWidth.width = (int) (screenWidth * .18);
+			thumbParams.height = (int) (screenWidth * .18);
+			thumbParams.width = (int) (screenWidth * .18);
 			
 
 			Resources res = getResources();

@@ -73,8 +73,8 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void openPage(String category, Class<? extends Activity> c) {
         DumbbellFitness.getInstance().trackScreen(category);
-        Intent a1 = new Intent(getBaseContext(), c);
-        startActivity(a1);
+        Intent intent = new Intent(getBaseContext(), c);
+        startActivity(intent);
         overridePendingTransition(R.anim.fade_in_screen, R.anim.fade_out_screen);
     }
 
@@ -212,8 +212,8 @@ public class HomeActivity extends AppCompatActivity {
                 NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
-                    Intent a1 = new Intent(this, VideoListActivity.class);
-                    startActivity(a1);
+                    Intent intent = new Intent(this, VideoListActivity.class);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.fade_in_screen, R.anim.fade_out_screen);
                 } else if ((mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED)) {
                     Toast.makeText(context, R.string.internet_connection_needed_tips, Toast.LENGTH_SHORT).show();

@@ -106,13 +106,13 @@ public class ProgramFragmentHandler extends AppCompatActivity implements
         // Built in page order so entry i lines up with page i. Each entry reports back through
         // this activity's tab listener.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            SpannableString ss1=  new SpannableString(pagerAdapter.getPageTitle(i));
+            SpannableString title=  new SpannableString(pagerAdapter.getPageTitle(i));
             // Colors the whole title white; the span runs from 0 to the title's length.
-            ss1.setSpan(new ForegroundColorSpan(Color.WHITE), 0, ss1.length(), 0);
+            title.setSpan(new ForegroundColorSpan(Color.WHITE), 0, title.length(), 0);
 
             actionBar.addTab(
                     actionBar.newTab()
-                            .setText(ss1)
+                            .setText(title)
                             .setTabListener(this));
         }
     }

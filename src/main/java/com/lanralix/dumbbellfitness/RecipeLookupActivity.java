@@ -215,8 +215,8 @@ public class RecipeLookupActivity extends AppCompatActivity
         {
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View v, int position,
-                                        long arg3) {
+                public void onItemClick(AdapterView<?> parent, View v, int position,
+                                        long id) {
                     Intent intent = new Intent(getBaseContext(), RecipeActivity.class);
                     // The id is passed rather than the position, since RecipeActivity looks the
                     // recipe up by id.

@@ -96,7 +96,7 @@ public class WorkoutImageActivity extends AppCompatActivity
     DisplayImageOptions displayOptions;
 
     @OnClick(R.id.workout_image)
-    public void bindListeners() {
+    public void toggleLowerLayout() {
         if (layoutVisible) {
             hideLowerLayout();
             layoutVisible = false;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanralix.dumbbellfitnesslite.R;
 
 /**
- * Binds WorkoutImageActivity's views and wires taps on the image to bindListeners(). unbind()
+ * Binds WorkoutImageActivity's views and wires taps on the image to toggleLowerLayout(). unbind()
  * reverses both.
  */
 public class WorkoutImageActivity_ViewBinding implements Unbinder {
@@ -36,7 +36,7 @@ public class WorkoutImageActivity_ViewBinding implements Unbinder {
     target.lowerLayout = Utils.findRequiredViewAsType(source, R.id.lower_layout, "field 'lowerLayout'", RelativeLayout.class);
     // workout_image is looked up once and serves as both the workoutIm field and the click source.
     // castView throws if it is not an ImageView.
-    view = Utils.findRequiredView(source, R.id.workout_image, "field 'workoutIm' and method 'bindListeners'");
+    view = Utils.findRequiredView(source, R.id.workout_image, "field 'workoutIm' and method 'toggleLowerLayout'");
     target.workoutIm = Utils.castView(view, R.id.workout_image, "field 'workoutIm'", ImageView.class);
     viewWorkoutImage = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous one is handled.
@@ -44,7 +44,7 @@ public class WorkoutImageActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.bindListeners();
+        target.toggleLowerLayout();
       }
     });
     target.lottieSuccessAnimView = Utils.findRequiredViewAsType(source, R.id.lottieSuccess, "field 'lottieSuccessAnimView'", LottieAnimationView.class);

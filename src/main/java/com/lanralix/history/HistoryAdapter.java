@@ -182,7 +182,7 @@ public class HistoryAdapter extends BaseAdapter implements SectionIndexer, Stick
         // and 0 and 3 give "Sets: 3". If both are zero, a placeholder is shown.
         if (workouts.get(position).getType().equals("Single Workout"))
         {
-            thumbnail.setImageResource(AppUtils.getOrdinalDrawableId(context, workouts.get(position).getWorkoutId()));
+            thumbnail.setImageResource(AppUtils.getThumbnailDrawableId(context, workouts.get(position).getWorkoutId()));
             builder.append(workouts.get(position).getReps() == 0 ? "" : "Repetitions: " + workouts.get(position).getReps() + " ");
             builder.append(workouts.get(position).getSets() == 0 ? "" : "Sets: " + workouts.get(position).getSets());
             if (builder.toString().equals(""))

@@ -116,10 +116,10 @@ public class BmiCalculatorFragment extends Fragment {
         heightTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
 
-                String selectedItem = arg0.getItemAtPosition(arg2).toString();
+                String selectedItem = parent.getItemAtPosition(position).toString();
 
                 if (selectedItem.equalsIgnoreCase("cm")) {
                     heightContainerCm.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class BmiCalculatorFragment extends Fragment {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
 
@@ -140,7 +140,7 @@ public class BmiCalculatorFragment extends Fragment {
         saveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom)
                         .setTitle("Save Entry")
                         .setMessage("Are you sure you want to save this entry?")

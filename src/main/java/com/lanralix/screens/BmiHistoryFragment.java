@@ -101,7 +101,7 @@ public class BmiHistoryFragment extends Fragment {
 
             historyList.setOnItemLongClickListener(new ListView.OnItemLongClickListener() {
                 @Override
-                public boolean onItemLongClick(AdapterView<?> arg0, final View itemView, int position, long id) {
+                public boolean onItemLongClick(AdapterView<?> parent, final View itemView, int position, long id) {
 
                     new AlertDialog.Builder(getActivity())
                             .setTitle("Delete Entry")

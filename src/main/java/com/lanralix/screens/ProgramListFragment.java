@@ -99,17 +99,17 @@ public class ProgramListFragment extends Fragment {
 			// programs.size().
 			programList.setAdapter(adapter);
 			programList.setOnItemClickListener(new OnItemClickListener() {
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 
 					Intent intent = new Intent(getActivity().getApplicationContext(),
 							WorkoutRoutineHandler.class);
 
 					// The tag is the program id stored by getView, so the id comes from the row
 					// view rather than the position.
-					intent.putExtra("PROGRAM_ID", (Integer) arg1.getTag());
+					intent.putExtra("PROGRAM_ID", (Integer) view.getTag());
 					intent.putExtra("TYPE_ID", 0);
-					intent.putExtra("ROUTINE_NAME", programs.get(arg2).getName());
+					intent.putExtra("ROUTINE_NAME", programs.get(position).getName());
 					startActivity(intent);
 					getActivity().overridePendingTransition(
 							R.anim.translate_left_offscreen,

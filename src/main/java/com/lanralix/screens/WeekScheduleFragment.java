@@ -91,21 +91,21 @@ public class WeekScheduleFragment extends Fragment {
 			// weekDays.size().
 			dayList.setAdapter(adapter);
 			dayList.setOnItemClickListener(new OnItemClickListener() {
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 
 					Intent intent;
 					// Only a positive id opens a routine. Both 0 and negative rest-day ids open
 					// VideoStretchActivity, which is sent no extras.
-					if (((Integer) arg1.getTag()) > 0) {
+					if (((Integer) view.getTag()) > 0) {
 						intent = new Intent(getActivity().getBaseContext(),WorkoutRoutineHandler.class);
-						intent.putExtra("PROGRAM_ID", (Integer) arg1.getTag());
+						intent.putExtra("PROGRAM_ID", (Integer) view.getTag());
 						// TYPE_ID 1 marks a scheduled day and DAY_ID identifies it, whereas the
 						// program list sends TYPE_ID 0 and no day.
 						intent.putExtra("TYPE_ID", 1);
 						intent.putExtra("ROUTINE_NAME",
-								weekDays.get(arg2).getProgramName());
-						intent.putExtra("DAY_ID", weekDays.get(arg2)
+								weekDays.get(position).getProgramName());
+						intent.putExtra("DAY_ID", weekDays.get(position)
 								.getDay());
 					} else {
 						intent = new Intent(getActivity().getBaseContext(),VideoStretchActivity.class);

@@ -108,12 +108,12 @@ public class WorkoutListFragment extends Fragment {
 			adapter = new WorkoutAdapter(getActivity());
 			workoutList.setAdapter(adapter);
 			workoutList.setOnItemClickListener(new OnItemClickListener() {
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 
 					Intent intent = new Intent(getActivity().getBaseContext(),WorkoutImageActivity.class);
 					// EXERCISE_ID is the workout id that getView stored as the row tag.
-					intent.putExtra("EXERCISE_ID", (Integer) arg1.getTag());
+					intent.putExtra("EXERCISE_ID", (Integer) view.getTag());
 					startActivity(intent);
 					getActivity().overridePendingTransition(R.anim.translate_left_offscreen,R.anim.translate_right_onscreen);
 				}
@@ -187,9 +187,9 @@ public class WorkoutListFragment extends Fragment {
 			
 
 			Resources res = getResources();
-			// The drawable is picked per workout id through AppUtils.getImageResourceId.
+			// The drawable is picked per workout id through AppUtils.getThumbnailDrawableId.
 			thumb.setImageBitmap(BitmapUtils.decodeSampledBitmap(res, AppUtils
-					.getOrdinalDrawableId(getActivity(), workouts.get(position).getId()), (int)(screenWidth*.18), (int)(screenWidth*.18)));
+					.getThumbnailDrawableId(getActivity(), workouts.get(position).getId()), (int)(screenWidth*.18), (int)(screenWidth*.18)));
  
 			view.setTag(workouts.get(position).getId());
 			return view;

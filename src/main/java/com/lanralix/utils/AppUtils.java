@@ -67,11 +67,11 @@ public class AppUtils {
     }
 
     /**
-     * Looks up a drawable named "th" plus the day, so 3 gives th3; returns 0 when no such drawable
-     * exists.
+     * Looks up the thumbnail named "th" plus the workout id, so 3 gives th3; returns 0 when no such
+     * drawable exists.
      */
-    public static int getOrdinalDrawableId(Context c, int day) {
-        String uri = "th" + Integer.toString(day);
+    public static int getThumbnailDrawableId(Context c, int workoutId) {
+        String uri = "th" + Integer.toString(workoutId);
         return c.getResources().getIdentifier(uri, "drawable", c.getPackageName());
     }
 

@@ -42,8 +42,8 @@ public class ChallengeActivityFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = i.inflate(R.layout.fragment_challenge, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_challenge, container, false);
         ButterKnife.bind(this, fragmentView);
 
         // The same preferences file holds the challenge progress read by ChallengeAdapter.

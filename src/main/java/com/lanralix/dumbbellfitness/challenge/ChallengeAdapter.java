@@ -29,11 +29,11 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
     ChallengeSelectListener clickListener;
     SharedPreferences preferences;
 
-    public ChallengeAdapter(List<Challenge> c, Context context) {
+    public ChallengeAdapter(List<Challenge> challenges, Context context) {
         // The Handler is tied to the constructing thread's looper, so the adapter has to be built
         // on the main thread for the progress updates to reach the views.
         this.handler = new Handler();
-        this.challenges = c;
+        this.challenges = challenges;
         this.context = context;
         // The context must implement ChallengeSelectListener, or this cast throws
         // ClassCastException.
@@ -105,9 +105,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
         thread.start();
     }
 
-    public ChallengeAdapter.ChallengeViewHolder createChallengeHolder(ViewGroup p, int vt) {
-        View cv = LayoutInflater.from(p.getContext()).inflate(R.layout.challenge_list_item, p, false);
-        return new ChallengeAdapter.ChallengeViewHolder(cv);
+    public ChallengeAdapter.ChallengeViewHolder createChallengeHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.challenge_list_item, parent, false);
+        return new ChallengeAdapter.ChallengeViewHolder(view);
     }
 
     public interface ChallengeSelectListener {

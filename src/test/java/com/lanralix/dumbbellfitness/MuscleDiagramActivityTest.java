@@ -2,7 +2,6 @@ package com.lanralix.dumbbellfitness;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;

@@ -103,7 +103,8 @@ public class BMICalculatorHandlerActivity extends AppCompatActivity implements A
 
         @Override
         public int getCount() {
-            // Must match the cases in getItem() and getPageTitle(). Both return null outside positions 0 and 1.
+            // Must match the cases in getItem() and getPageTitle(). Both return null outside
+            // positions 0 and 1.
             return 2;
         }
 

@@ -207,8 +207,8 @@ public class HomeActivity extends AppCompatActivity {
             String category = "Video Page";
             try {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                // Opens the video list if either the mobile or the wifi network reports CONNECTED; a
-                // device may lack either network.
+                // Opens the video list if either the mobile or the wifi network reports CONNECTED;
+                // a device may lack either network.
                 NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {

@@ -84,8 +84,8 @@ public class ScheduleFragmentHandler extends AppCompatActivity implements Action
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        // The same ENABLED flag decides the page count in SchedulePagerAdapter.getCount(): 3 weeks when
-        // set, 6 otherwise. This keeps the title and the tabs consistent.
+        // The same ENABLED flag decides the page count in SchedulePagerAdapter.getCount(): 3 weeks
+        // when set, 6 otherwise. This keeps the title and the tabs consistent.
         title = AppUtils.ENABLED ? "3 Week Schedule" : "6 Week Schedule";
 
         final ActionBar ab = getSupportActionBar();

@@ -21,7 +21,8 @@ import java.util.concurrent.Executor;
  */
 class EventBus implements Subscriber, Publisher {
     private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> handlerMap;
-    // Events published before enablePublishingAndFlushPending() runs are queued here and replayed by it
+    // Events published before enablePublishingAndFlushPending() runs are queued here and replayed
+    // by it
     private Queue<Event<?>> pendingEvents;
     private final Executor defaultExecutor;
 
